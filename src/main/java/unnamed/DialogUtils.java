@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+public class DialogUtils {
+
+	/**
+	 * Shows the dialog before returning it. With a null listener the positive button only
+	 * dismisses.
+	 */
+	public static AlertDialog showAlertDialog(Activity android, String title,
+			String message, String okLabel, boolean cancelable,
+			DialogInterface.OnClickListener listener) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(android);
+		builder.setTitle(title);
+		builder.setMessage(message);
+		builder.setPositiveButton(okLabel, listener);
+		builder.setCancelable(cancelable);
+		AlertDialog dialog = builder.create();
+		dialog.show();
+		return dialog;
+	}
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.os.AsyncTask;
+
+import org.apache.http.HttpStatus;
+import org.apache.http.client.methods.HttpRequestBase;
+
+/**
+ * Runs one AdRequest in the background and routes the response by status code. Each constructed
+ * task increments the static requestCount and registers itself with the listener, even if it is
+ * never executed.
+ */
+public class HttpTask extends AsyncTask {
+        final AdRequest facade;
+        
+        public HttpTask(AdRequest facade) {
+                super();
+                this.facade = facade;
+                AdRequest.requestCount++;
+                this.facade.listener.setTask(this);
+        }
+        
+        /**
+         * Only the first request is executed; any others are ignored, and an empty array throws.
+         */
+        protected FacadeResponse doRequest(HttpRequestBase... request) {
+                LogUtils.debug(AdRequest.TAG, "HTTPFACADE_ - >>>>>>>>>>>>>>>> doInBackground() - PASSEI NA ASYNC DE ID: " + AdRequest.requestCount + " URL: " + request[0].getURI().toString());
+                FacadeResponse result = facade.requestBuilder.execute(request[0]);             
+                return result;
+        }
+
+        protected void deliverResult(FacadeResponse result) {
+                super.onPostExecute(result);
+                LogUtils.debug(AdRequest.TAG, "HTTPFACADE_ - >>>>>>>>>>>>>>>> onPostExecute() - PASSEI NA ASYNC DE ID: " + AdRequest.requestCount);
+                // node success
+                if (result != null && result.statusCode == HttpStatus.SC_OK) {
+                        facade.listener.onSuccess(result);
+                } else if (result != null) { // node fail
+                        if (facade.listener instanceof HttpErrorListener) {
+                                HttpErrorListener errorListener = (HttpErrorListener) facade.listener;
+                                if (result.statusCode >= 300 && result.statusCode < 400) {
+                                        errorListener.onRedirect(result);
+                                } else if (result.statusCode >= 400 && result.statusCode < 500) {
+                                        errorListener.onClientError(result);
+                                } else {
+                                        errorListener.onServerError(result);
+                                }
+                        } else {
+                                // Listeners that are not an HttpErrorListener get every non-200
+                                // response here.
+                                facade.listener.onGenericError(result);
+                        }
+                } else { // null result
+                        // A null result is passed on as null, so onGenericError must accept null.
+                        facade.listener.onGenericError(result);
+                }
+
+        }
+
+        /* (non-Javadoc)
+        * @see android.os.AsyncTask#doInBackground(Params[])
+        */
+        @Override
+        protected Object doInBackground(Object... params) {
+                // The cast succeeds only if the array itself was created as an HttpRequestBase
+                // array; a plain Object array throws ClassCastException.
+                return this.doRequest((HttpRequestBase[]) params);
+        }
+
+        /* (non-Javadoc)
+         * @see android.os.AsyncTask#onCancelled()
+         */
+        @Override
+        protected void onCancelled() {
+                // After cancellation AsyncTask skips onPostExecute, so the listener gets no
+                // callback.
+                super.onCancelled();
+                LogUtils.debug(AdRequest.TAG, "HTTPFACADE_ - >>>>>>>>>>>>>>>> onCancelled() - PASSEI NA ASYNC DE ID: " + AdRequest.requestCount);
+        }
+
+        /* (non-Javadoc)
+         * @see android.os.AsyncTask#onPostExecute(java.lang.Object)
+         */
+        @Override
+        protected void onPostExecute(Object result) {
+                // onPostExecute runs on the main thread, so all listener callbacks happen there.
+                this.deliverResult((FacadeResponse) result);              
+        }
+        
+        /* (non-Javadoc)
+         * @see android.os.AsyncTask#onPreExecute()
+         */
+        @Override
+        protected void onPreExecute() {
+                super.onPreExecute();
+                LogUtils.debug(AdRequest.TAG, "HTTPFACADE_ - >>>>>>>>>>>>>>>> onPreExecute() - PASSEI NA ASYNC DE ID: " + AdRequest.requestCount);             
+        }
+}
