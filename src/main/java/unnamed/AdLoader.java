@@ -32,7 +32,7 @@ public class AdLoader {
 
     public void load(final int siteId, final String pageName, final int formatId, final String target,
             final boolean isMobileWeb, final AdLoadListener listener, int timeout, JSONObject userValues) {
-        String url = requestBuilder.buildAdUrl(siteId, pageName, formatId, target, isMobileWeb);
+        String url = requestBuilder.formatRequest(siteId, pageName, formatId, target, isMobileWeb);
         loadUrl(url, listener, timeout, userValues);
     }
 

@@ -15,16 +15,15 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ToolTipIds;
-import unnamed.ToolTipLayouts;
+import br.com.bellalio.oi.spot.R;
 import unnamed.ToolTipConfig;
 import unnamed.ShowAnimationListener;
 import unnamed.HideAnimationListener;
 import unnamed.ToolTipClickListener;
-import unnamed.BaseAnimator;
-import unnamed.AnimatorGroup;
-import unnamed.FloatPropertyAnimator;
-import unnamed.ViewPositionHelper;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * ToolTip-Widget. Animates in and out with the anchor-view (the view the ToolTip is connected to)
@@ -55,14 +54,14 @@ public class ToolTipView extends LinearLayout implements ViewTreeObserver.OnPreD
 	  setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT,
 	    LayoutParams.WRAP_CONTENT));
 	  setOrientation(LinearLayout.VERTICAL);
-	  LayoutInflater.from(getContext()).inflate(ToolTipLayouts.tooltip, this, true);
-	  pointerUp = (ImageView) findViewById(ToolTipIds.tooltip_pointer_up);
-	  topFrame = findViewById(ToolTipIds.tooltip_topframe);
-	  contentHolder = (ViewGroup) findViewById(ToolTipIds.tooltip_contentholder);
-	  contentText = (TextView) findViewById(ToolTipIds.tooltip_contenttv);
-	  bottomFrame = findViewById(ToolTipIds.tooltip_bottomframe);
-	  pointerDown = (ImageView) findViewById(ToolTipIds.tooltip_pointer_down);
-	  shadowView = findViewById(ToolTipIds.tooltip_shadow);
+	  LayoutInflater.from(getContext()).inflate(R.layout.tooltip, this, true);
+	  pointerUp = (ImageView) findViewById(R.id.tooltip_pointer_up);
+	  topFrame = findViewById(R.id.tooltip_topframe);
+	  contentHolder = (ViewGroup) findViewById(R.id.tooltip_contentholder);
+	  contentText = (TextView) findViewById(R.id.tooltip_contenttv);
+	  bottomFrame = findViewById(R.id.tooltip_bottomframe);
+	  pointerDown = (ImageView) findViewById(R.id.tooltip_pointer_down);
+	  shadowView = findViewById(R.id.tooltip_shadow);
 	
 	  // The pre-draw hook fires after layout, so contentWidth is known before show() runs;
 	  // onPreDraw removes it again, so it runs once.
@@ -99,11 +98,11 @@ public class ToolTipView extends LinearLayout implements ViewTreeObserver.OnPreD
 	
 	  // not enough room above the anchor: show the tooltip below it
 	  boolean showDown = y < 0;
-	  // Below API 11 the pointers are toggled through alpha via ViewPositionHelper rather than
+	  // Below API 11 the pointers are toggled through alpha via ViewHelper rather than
 	  // visibility.
 	  if (android.os.Build.VERSION.SDK_INT < 11) {
-	   ViewPositionHelper.setAlpha(pointerUp, showDown ? 1 : 0);
-	   ViewPositionHelper.setAlpha(pointerDown, showDown ? 0 : 1);
+	   ViewHelper.setAlpha(pointerUp, showDown ? 1 : 0);
+	   ViewHelper.setAlpha(pointerDown, showDown ? 0 : 1);
 	  } else {
 	   pointerUp.setVisibility(showDown ? View.VISIBLE : View.GONE);
 	   pointerDown.setVisibility(showDown ? View.GONE : View.VISIBLE);
@@ -111,25 +110,25 @@ public class ToolTipView extends LinearLayout implements ViewTreeObserver.OnPreD
 	  if (showDown) {
 	   y = endY;
 	  }
-	  List<BaseAnimator> animations = new ArrayList<BaseAnimator>();
+	  List<Animator> animations = new ArrayList<Animator>();
 	  if (toolTip.getAnimationType() == 101) {
 	   // grow out of the anchor's center
-	   animations.add(FloatPropertyAnimator.ofFloat(this, "translationY", new float[] {
+	   animations.add(ObjectAnimator.ofFloat(this, "translationY", new float[] {
 	     anchorTop + anchorView.getHeight() / 2 - getHeight() / 2,
 	     y }));
-	   animations.add(FloatPropertyAnimator.ofFloat(this, "translationX", new float[] {
+	   animations.add(ObjectAnimator.ofFloat(this, "translationX", new float[] {
 	     anchorLeft + anchorView.getWidth() / 2 - contentWidth
 	       / 2, x }));
 	  } else if (toolTip.getAnimationType() == 102) {
 	   // slide in from the top
-	   animations.add(FloatPropertyAnimator.ofFloat(this, "translationY", new float[] { 0,
+	   animations.add(ObjectAnimator.ofFloat(this, "translationY", new float[] { 0,
 	     y }));
 	  }
 	  // Scale and alpha run for every animation type, together with any translation added above.
-	  animations.add(FloatPropertyAnimator.ofFloat(this, "scaleX", new float[] { 0, 1 }));
-	  animations.add(FloatPropertyAnimator.ofFloat(this, "scaleY", new float[] { 0, 1 }));
-	  animations.add(FloatPropertyAnimator.ofFloat(this, "alpha", new float[] { 0, 1 }));
-	  AnimatorGroup animatorSet = new AnimatorGroup();
+	  animations.add(ObjectAnimator.ofFloat(this, "scaleX", new float[] { 0, 1 }));
+	  animations.add(ObjectAnimator.ofFloat(this, "scaleY", new float[] { 0, 1 }));
+	  animations.add(ObjectAnimator.ofFloat(this, "alpha", new float[] { 0, 1 }));
+	  AnimatorSet animatorSet = new AnimatorSet();
 	  animatorSet.playTogether(animations);
 	  // Only below API 11 does a listener receive the final x and y.
 	  if (android.os.Build.VERSION.SDK_INT < 11) {
@@ -165,12 +164,12 @@ public class ToolTipView extends LinearLayout implements ViewTreeObserver.OnPreD
 	   layoutParams.topMargin = 0;
 	   setLayoutParams(layoutParams);
 	  }
-	  List<BaseAnimator> animations = new ArrayList<BaseAnimator>();
+	  List<Animator> animations = new ArrayList<Animator>();
 	  // Type 101 shrinks back into the anchor's center, mirroring show(); every other type slides
 	  // to translationY 0.
 	  if (toolTip.getAnimationType() == 101) {
 	   animations
-	     .add(FloatPropertyAnimator.ofFloat(
+	     .add(ObjectAnimator.ofFloat(
 	       this,
 	       "translationY",
 	       new float[] {
@@ -178,7 +177,7 @@ public class ToolTipView extends LinearLayout implements ViewTreeObserver.OnPreD
 	         anchorTop + anchorView.getHeight() / 2
 	           - getHeight() / 2 }));
 	   animations
-	     .add(FloatPropertyAnimator.ofFloat(
+	     .add(ObjectAnimator.ofFloat(
 	       this,
 	       "translationX",
 	       new float[] {
@@ -187,12 +186,12 @@ public class ToolTipView extends LinearLayout implements ViewTreeObserver.OnPreD
 	           - contentWidth / 2 }));
 	  } else {
 	   animations
-	     .add(FloatPropertyAnimator.ofFloat(this, "translationY", new float[] { getY(), 0 }));
+	     .add(ObjectAnimator.ofFloat(this, "translationY", new float[] { getY(), 0 }));
 	  }
-	  animations.add(FloatPropertyAnimator.ofFloat(this, "scaleX", new float[] { 1, 0 }));
-	  animations.add(FloatPropertyAnimator.ofFloat(this, "scaleY", new float[] { 1, 0 }));
-	  animations.add(FloatPropertyAnimator.ofFloat(this, "alpha", new float[] { 1, 0 }));
-	  AnimatorGroup animatorSet = new AnimatorGroup();
+	  animations.add(ObjectAnimator.ofFloat(this, "scaleX", new float[] { 1, 0 }));
+	  animations.add(ObjectAnimator.ofFloat(this, "scaleY", new float[] { 1, 0 }));
+	  animations.add(ObjectAnimator.ofFloat(this, "alpha", new float[] { 1, 0 }));
+	  AnimatorSet animatorSet = new AnimatorSet();
 	  animatorSet.playTogether(animations);
 	  animatorSet.addListener(new HideAnimationListener(this));
 	  animatorSet.start();
@@ -200,14 +199,14 @@ public class ToolTipView extends LinearLayout implements ViewTreeObserver.OnPreD
 	
 	 @Override
 	 public float getX() {
-	  // View.getX/setX exist only from API 11; older platforms go through ViewPositionHelper.
-	  return Build.VERSION.SDK_INT >= 11 ? super.getX() : ViewPositionHelper
+	  // View.getX/setX exist only from API 11; older platforms go through ViewHelper.
+	  return Build.VERSION.SDK_INT >= 11 ? super.getX() : ViewHelper
 	    .getX(this);
 	 }
 	
 	 @Override
 	 public float getY() {
-	  return Build.VERSION.SDK_INT >= 11 ? super.getY() : ViewPositionHelper
+	  return Build.VERSION.SDK_INT >= 11 ? super.getY() : ViewHelper
 	    .getY(this);
 	 }
 	
@@ -263,8 +262,8 @@ public class ToolTipView extends LinearLayout implements ViewTreeObserver.OnPreD
 	  // center into a position inside the tooltip; centerX 150, width 20 and getX 100 give 40.
 	  int pointerWidth = Math.max(pointerUp.getMeasuredWidth(),
 	    pointerDown.getMeasuredWidth());
-	  ViewPositionHelper.setX(pointerUp, centerX - pointerWidth / 2 - getX());
-	  ViewPositionHelper.setX(pointerDown, centerX - pointerWidth / 2 - getX());
+	  ViewHelper.setX(pointerUp, centerX - pointerWidth / 2 - getX());
+	  ViewHelper.setX(pointerDown, centerX - pointerWidth / 2 - getX());
 	 }
 	
 	 /**
@@ -307,7 +306,7 @@ public class ToolTipView extends LinearLayout implements ViewTreeObserver.OnPreD
 	  if (Build.VERSION.SDK_INT >= 11) {
 	   super.setX(x);
 	  } else {
-	   ViewPositionHelper.setX(this, x);
+	   ViewHelper.setX(this, x);
 	  }
 	 }
 	
@@ -316,7 +315,7 @@ public class ToolTipView extends LinearLayout implements ViewTreeObserver.OnPreD
 	  if (Build.VERSION.SDK_INT >= 11) {
 	   super.setY(y);
 	  } else {
-	   ViewPositionHelper.setY(this, y);
+	   ViewHelper.setY(this, y);
 	  }
 	 }
 

@@ -3,8 +3,7 @@ package br.com.bellalio.android.spinnercountdown;
 import android.app.Activity;
 import android.os.Bundle;
 
-import unnamed.IdResources;
-import unnamed.LayoutResources;
+import br.com.bellalio.oi.spot.R;
 import unnamed.SpinnerCountDownTimer;
 
 public class MainActivity extends Activity {
@@ -14,9 +13,9 @@ public class MainActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutResources.activity_main);
+		setContentView(R.layout.activity_main);
 		
-		final SpinnerProgress spinnerCountdown = (SpinnerProgress)findViewById(IdResources.spinnerCountdown1);
+		final SpinnerProgress spinnerCountdown = (SpinnerProgress)findViewById(R.id.spinnerCountdown1);
 		// The spinner's max and the timer's duration both come from countdownDuration, so change
 		// that field to keep the two in step.
 		spinnerCountdown.setMax(countdownDuration);

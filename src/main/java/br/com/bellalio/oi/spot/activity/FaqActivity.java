@@ -94,7 +94,7 @@ public class FaqActivity extends BaseActivity {
            
             String url =  map.get(FAQ);
             
-            WebView wView = (WebView) v.findViewById(R.id.web_view);
+            WebView wView = (WebView) v.findViewById(R.id.webview);
         	// The page reloads every time the child view is bound, including reused views.
         	wView.loadUrl(url);
             
@@ -106,8 +106,8 @@ public class FaqActivity extends BaseActivity {
 			
         	View view = super.getGroupView(groupPosition, isExpanded, convertView, parent);
         
-        	TextView textView = (TextView) view.findViewById(R.id.group_title);
-        	View indicator = view.findViewById(R.id.indicator);
+        	TextView textView = (TextView) view.findViewById(R.id.txtTitle);
+        	View indicator = view.findViewById(R.id.explist_indicator);
         	
         	if (indicator != null) {
 	                ImageView image = (ImageView) indicator;
@@ -138,13 +138,13 @@ public class FaqActivity extends BaseActivity {
 		public View newChildView(boolean isLastChild, ViewGroup parent) {
 			// layoutInflater is set in loadComponents, which must run before the adapter builds
 			// any view.
-			View item = layoutInflater.inflate(R.layout.faq_item, null);
+			View item = layoutInflater.inflate(R.layout.comp_expandable_list_item, null);
 			return item;
 		}
 
 		@Override
 		public View newGroupView(boolean isExpanded, ViewGroup parent) {
-			View group = layoutInflater.inflate(R.layout.list_group_quick, null);
+			View group = layoutInflater.inflate(R.layout.comp_expandable_list_item_title, null);
 			return group;
 
 		}
@@ -152,7 +152,7 @@ public class FaqActivity extends BaseActivity {
 	
 	private void loadComponents() {
 		
-		mExpandableList = (ExpandableListView) findViewById(R.id.plans_list);
+		mExpandableList = (ExpandableListView) findViewById(R.id.screenFaq_listPlans);
 		layoutInflater = LayoutInflater.from(mActivity);
 		
 		mExpandableList.setOnGroupExpandListener(new OnGroupExpandListener() {
@@ -160,7 +160,7 @@ public class FaqActivity extends BaseActivity {
 				
 				ExpandableListAdapter adapter = mExpandableList.getExpandableListAdapter();
 				View groupView = adapter.getGroupView(groupPosition, true, null, null);
-				TextView textView = (TextView) groupView.findViewById(R.id.group_title);
+				TextView textView = (TextView) groupView.findViewById(R.id.txtTitle);
 				
 				textView.setText("teste");
 			}
@@ -208,8 +208,8 @@ public class FaqActivity extends BaseActivity {
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState, R.layout.faq_list);
-		setContentView(R.layout.faq_list);
+		super.onCreate(savedInstanceState, R.layout.screen_faq);
+		setContentView(R.layout.screen_faq);
 		
 		mActivity = this;
 		
@@ -227,7 +227,7 @@ public class FaqActivity extends BaseActivity {
 		mMenu = menu;
 		super.onCreateOptionsMenu(menu);
 		// Hides the account item on this screen and assumes the inherited menu contains it.
-		menu.findItem(R.id.menu_account).setVisible(false);
+		menu.findItem(R.id.menu_faq).setVisible(false);
 		return true;
     }
 	
@@ -236,7 +236,7 @@ public class FaqActivity extends BaseActivity {
 		// The hardware menu key triggers the plans submenu item directly instead of the default
 		// menu handling.
 		if (keyCode == KeyEvent.KEYCODE_MENU && mMenu != null) {
-			MenuItem menuPlans = mMenu.findItem(R.id.menu_plans);
+			MenuItem menuPlans = mMenu.findItem(R.id.action_settings);
 			if (menuPlans != null && menuPlans.hasSubMenu()) {
 				SubMenu subMenu = menuPlans.getSubMenu();
 				mMenu.performIdentifierAction(subMenu.getItem().getItemId(), 0);
@@ -252,7 +252,7 @@ public class FaqActivity extends BaseActivity {
 		boolean result;
 		
 		// Any item other than plans closes this screen before the base handling runs.
-		if ( item.getItemId() == R.id.menu_plans ) {
+		if ( item.getItemId() == R.id.action_settings ) {
 			result = super.onOptionsItemSelected(item);
 		} else {
 			finish();

@@ -51,7 +51,7 @@ import unnamed.AdEventListener;
 import unnamed.DialogUtils;
 import unnamed.FacadeResponse;
 import unnamed.PreferencesUtils;
-import unnamed.ToolTipOptions;
+import unnamed.ToolTipConfig;
 
 /***
  * Tela que pede a digitação do código que foi recebido por SMS.
@@ -79,13 +79,13 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
         Intent intentForward = new Intent(getApplicationContext(), SignInSmsActivity.class);
         intentForward.putExtra("EXTRA_REQUEST_SMS_AUTH_URL", mUrl);
         startActivity(intentForward);
-        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        overridePendingTransition(R.anim.activity_push_right_in, R.anim.activity_push_right_out);
         finish();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState, R.layout.si_sc_activity);
+        super.onCreate(savedInstanceState, R.layout.screen_sign_in_code);
         this.loadComponents();
         this.loadListeners();
 
@@ -95,7 +95,7 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
         // keeps its layout value.
         if (extras.containsKey(SignInCodeActivity.EXTRA_MSISDN)) {
             mMsisdn = extras.getString(SignInCodeActivity.EXTRA_MSISDN);
-            mTextInfo.setText(Html.fromHtml(getString(R.string.sign_in_sms_info_msisdn_message, UIFormatterUtils.getMsisdnFormatted(mMsisdn))));
+            mTextInfo.setText(Html.fromHtml(getString(R.string.signInCode_textInfo, UIFormatterUtils.getMsisdnFormatted(mMsisdn))));
         }
 
         if (extras.containsKey("EXTRA_REQUEST_SMS_AUTH_URL")) {
@@ -106,10 +106,10 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
     @Override
     public void loadComponents() {
         mActionBar.hide();
-        mTextInfo = findTextViewById(R.id.text_view_info);
-        mEditCode = findEditTextById(R.id.edit_text_code);
-        mButtonConfirm = findButtonById(R.id.button_confirm);
-        mTextResendCode = findTextViewById(R.id.text_view_resend_code);
+        mTextInfo = findTextViewById(R.id.screenSignInCode_textInfo);
+        mEditCode = findEditTextById(R.id.screenSignInCode_editCode);
+        mButtonConfirm = findButtonById(R.id.screenSignInCode_buttonConfirm);
+        mTextResendCode = findTextViewById(R.id.screenSignInCode_textResendCode);
     }
 
     @Override
@@ -121,7 +121,7 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
                 executeAction();
 
                 if (mToolTipView != null) {
-                    mToolTipView.a();
+                    mToolTipView.hide();
                 }
             }
         });
@@ -189,7 +189,7 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
             // Cancelling the dialog cancels whichever task was last handed over through setTask.
             // The resend listener writes the same field, so it is the most recent request of
             // either kind.
-            progressDialog = ProgressDialog.show(this, "", getString(R.string.sign_in_validating_code), true, true, new DialogInterface.OnCancelListener() {
+            progressDialog = ProgressDialog.show(this, "", getString(R.string.msg_dialogSending), true, true, new DialogInterface.OnCancelListener() {
                 public void onCancel(DialogInterface dialog) {
                     if (myTask != null && !myTask.isCancelled()) {
                         myTask.cancel(true);
@@ -216,7 +216,7 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
         HttpDelegate httpDelegate = new HttpDelegate(this.mSimpleHttpResponseStatusListener, this.mContext);
         httpDelegate.requestSmsAuth(this.mUrl, this.mMsisdn, headerMap);
 
-        progressDialog = ProgressDialog.show(mContext, "", getString(R.string.sign_in_validating_code), true, true, new DialogInterface.OnCancelListener() {
+        progressDialog = ProgressDialog.show(mContext, "", getString(R.string.msg_dialogSending), true, true, new DialogInterface.OnCancelListener() {
             public void onCancel(DialogInterface dialog) {
                 if (myTask != null && !myTask.isCancelled()) {
                     myTask.cancel(true);
@@ -278,7 +278,7 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
                                 // Só aceita o código se for numérico
                                 Integer.valueOf(values[1].trim().replace(".",""));
                                 mEditCode.setText(values[1].trim().replace(".",""));
-                                Toast.makeText(context, getString(R.string.sign_in_code_received_success), Toast.LENGTH_LONG).show();
+                                Toast.makeText(context, getString(R.string.signInCode_toastMsg), Toast.LENGTH_LONG).show();
                                 // Stops lower-priority receivers from seeing the message once a
                                 // code was taken from it.
                                 abortBroadcast();
@@ -292,7 +292,7 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
                             try {
                                 Integer.valueOf(text);
                                 mEditCode.setText(text);
-                                Toast.makeText(context, getString(R.string.sign_in_code_received_success), Toast.LENGTH_LONG).show();
+                                Toast.makeText(context, getString(R.string.signInCode_toastMsg), Toast.LENGTH_LONG).show();
                                 abortBroadcast();
                             } catch (Exception e) {
                                LogUtil.debug(TAG,"Código recebido via SMS inválido.");
@@ -312,16 +312,16 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
         // Text color follows the enabled state, so both must change together.
         if (enableConfirmButton()) {
             mButtonConfirm.setEnabled(true);
-            mButtonConfirm.setTextColor(getResources().getColor(R.color.white));
+            mButtonConfirm.setTextColor(getResources().getColor(R.color.color_text_with));
         } else {
             mButtonConfirm.setEnabled(false);
-            mButtonConfirm.setTextColor(getResources().getColor(R.color.font_color_gray_button_confirm_disabled));
+            mButtonConfirm.setTextColor(getResources().getColor(R.color.color_gray));
         }
 
         // mToolTipView is set only after a 400 or 401 on confirm, so this is skipped until such an
         // error has occurred.
         if (mToolTipView != null) {
-            mToolTipView.a();
+            mToolTipView.hide();
         }
     }
 
@@ -354,7 +354,7 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
                 // The MSISDN is saved only when the extra was supplied; the home screen is already
                 // started at this point.
                 if (mMsisdn != null) {
-                    PreferencesUtils.putString(getApplicationContext(), R.string.pref_top_msisdn, mMsisdn);
+                    PreferencesUtils.putString(getApplicationContext(), R.string.prefKey_msisdn, mMsisdn);
                 }
 
                 finish();
@@ -399,7 +399,7 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
         @Override
         public void onSuccess(Object response) {
             progressDialog.dismiss();
-            mAlertDialog = DialogUtils.showAlertDialog(SignInCodeActivity.this, getString(R.string.sign_in_sms_sent_title), getString(R.string.sign_in_sms_sent_message), getString(R.string.dialog_button_ok), false, new DialogInterface.OnClickListener() {
+            mAlertDialog = DialogUtils.showAlertDialog(SignInCodeActivity.this, getString(R.string.dialog_label_success), getString(R.string.msg_dialogSuccessSmsResend), getString(R.string.button_correct), false, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     mAlertDialog.dismiss();
@@ -421,7 +421,7 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
                 // Other statuses show an alert only for a USER message; otherwise only the
                 // progress dialog is closed.
                 if (response.statusCode == 400) {
-                    mAlertDialog = DialogUtils.showAlertDialog(SignInCodeActivity.this, getString(R.string.sign_in_code_error_title), getString(R.string.sign_in_sms_sent_error_message_2), getString(R.string.dialog_button_ok), false, new DialogInterface.OnClickListener() {
+                    mAlertDialog = DialogUtils.showAlertDialog(SignInCodeActivity.this, getString(R.string.msg_title_error), getString(R.string.msg_dialogErrorSmsResend_400), getString(R.string.button_correct), false, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             mAlertDialog.dismiss();
@@ -429,7 +429,7 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
                     });
                 } else if (response.statusCode == 401) {
                     String time = String.valueOf(this.getSeconds(response.body)) + " segundos";
-                    mAlertDialog = DialogUtils.showAlertDialog(SignInCodeActivity.this, getString(R.string.sign_in_code_error_title), getString(R.string.sign_in_sms_sent_error_message_3, time), getString(R.string.dialog_button_ok), false, new DialogInterface.OnClickListener() {
+                    mAlertDialog = DialogUtils.showAlertDialog(SignInCodeActivity.this, getString(R.string.msg_title_error), getString(R.string.msg_dialogErrorSmsResend_401, time), getString(R.string.button_correct), false, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             mAlertDialog.dismiss();
@@ -439,7 +439,7 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
                     MessageBean messageBean = JsonUtil.parseMessageBean(response.body);
                     if (Validate.messageError(messageBean)) {
                         if (messageBean.type.equals("USER")) {
-                            mAlertDialog = DialogUtils.showAlertDialog(SignInCodeActivity.this, getString(R.string.sign_in_code_error_title), messageBean.error.description, getString(R.string.dialog_button_ok), false, new DialogInterface.OnClickListener() {
+                            mAlertDialog = DialogUtils.showAlertDialog(SignInCodeActivity.this, getString(R.string.msg_title_error), messageBean.error.description, getString(R.string.button_correct), false, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     mAlertDialog.dismiss();
@@ -467,21 +467,21 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
             // Each occurrence inflates a new tooltip and replaces the stored reference.
             if ((response.statusCode == 400) || (response.statusCode == 401)) {
 
-                mToolTipFrameLayout = (ToolTipRelativeLayout) findViewById(R.id.activity_main_tooltipframelayout);
+                mToolTipFrameLayout = (ToolTipRelativeLayout) findViewById(R.id.tooltipframelayout);
                 LayoutInflater inflater = LayoutInflater.from(this);
-                View view = inflater.inflate(R.layout.si_tooltip, null);
-                mToolTipView = mToolTipFrameLayout.a(
-                        new ToolTipOptions()
-                                .withColor(getResources().getColor(R.color.tooltip_background))
+                View view = inflater.inflate(R.layout.tooltip_layout, null);
+                mToolTipView = mToolTipFrameLayout.addToolTip(
+                        new ToolTipConfig()
+                                .withColor(getResources().getColor(R.color.color_tooltip))
                                 .withShadow(false)
                                 .withContentView(view),
-                        findViewById(R.id.view_tooltip_anchor));
+                        findViewById(R.id.screenSignInCode_img_mock));
 
 
             } else {
                 MessageBean messageBean = JsonUtil.parseMessageBean(response.body);
                 if (Validate.messageError(messageBean) && messageBean.type.equals("USER")) {
-                    mAlertDialog = DialogUtils.showAlertDialog(this, getString(R.string.sign_in_code_error_title), messageBean.error.description, getString(R.string.dialog_button_ok), false, new DialogInterface.OnClickListener() {
+                    mAlertDialog = DialogUtils.showAlertDialog(this, getString(R.string.msg_title_error), messageBean.error.description, getString(R.string.button_correct), false, new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface arg0, int arg1) {
@@ -490,7 +490,7 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
                     });
 
                 } else if (response.statusCode == 503) {
-                    mAlertDialog = DialogUtils.showAlertDialog(this, getString(R.string.sign_in_code_error_title), getString(R.string.sign_in_user_service_unavailable_message), getString(R.string.dialog_button_cancel), true, new DialogInterface.OnClickListener() {
+                    mAlertDialog = DialogUtils.showAlertDialog(this, getString(R.string.msg_title_error), getString(R.string.msg_dialogOutService), getString(R.string.dialog_buttonCancel), true, new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface arg0, int arg1) {
@@ -501,9 +501,9 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
 
                 } else {
                     mAlertDialog = DialogUtils.showAlertDialog(this,
-                            getString(R.string.title_weak_connection),
-                            getString(R.string.msg_weak_connection),
-                            getString(R.string.dialog_button_cancel), true,
+                            getString(R.string.dialog_label_no_connection),
+                            getString(R.string.msg_dialogNoConnectionError),
+                            getString(R.string.dialog_buttonCancel), true,
                             new DialogInterface.OnClickListener() {
 
                                 @Override
@@ -516,9 +516,9 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
             }
         } else {
             mAlertDialog = DialogUtils.showAlertDialog(this,
-                    getString(R.string.title_weak_connection),
-                    getString(R.string.msg_weak_connection),
-                    getString(R.string.dialog_button_cancel), true,
+                    getString(R.string.dialog_label_no_connection),
+                    getString(R.string.msg_dialogNoConnectionError),
+                    getString(R.string.dialog_buttonCancel), true,
                     new DialogInterface.OnClickListener() {
 
                         @Override

@@ -192,7 +192,7 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 		headersRequestSms.put("X-MIP-NETWORK-TYPE", NetworkTypeUtil.getNetworkType(getApplicationContext()));
 		new HttpDelegate(this, mContext).requestSmsAuth(mUrl, getMsisdnToSend(), headersRequestSms);
 
-		progressDialog = ProgressDialog.show(SignInSmsActivity.this, "", getString(R.string.is_loading), true, true,
+		progressDialog = ProgressDialog.show(SignInSmsActivity.this, "", getString(R.string.msg_dialogLoading), true, true,
 				new DialogInterface.OnCancelListener() {
 
 					@Override
@@ -228,24 +228,24 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 	public void loadComponents() {
 		mActionBar.hide();
 
-		mTxtSeconds = (TextView) findTextViewById(R.id.txtSeconds);
-		mEditDDD = (EditText) findEditTextById(R.id.ddd);
-		mEditPhone = (EditText) findEditTextById(R.id.phone);
+		mTxtSeconds = (TextView) findTextViewById(R.id.screenSignInSms_txtSeconds);
+		mEditDDD = (EditText) findEditTextById(R.id.screenSignInSms_editDdd);
+		mEditPhone = (EditText) findEditTextById(R.id.screenSignInSms_editPhone);
 		mEditPhone.setFilters(new InputFilter[] {new FilterPhoneNumber()});
-		mButtonConfirm = (Button) findButtonById(R.id.button_confirm);
-		mTxtTime = (TextView) findTextViewById(R.id.txtTime);
-		mTxtTimeInfo = (TextView) findTextViewById(R.id.label_time);
-		mTxtManualCode = (TextView) findTextViewById(R.id.label_manual_code);
-		mLayoutTime = findViewById(R.id.layoutTime);
-		mBackgroundLayer = findViewById(R.id.background_layer);
-		mSpinnerCountDown = (SpinnerProgress) findViewById(R.id.progress_bar);
+		mButtonConfirm = (Button) findButtonById(R.id.screenSignInSms_buttonConfirm);
+		mTxtTime = (TextView) findTextViewById(R.id.screenSignInSms_txtTime);
+		mTxtTimeInfo = (TextView) findTextViewById(R.id.screenSignInSms_txtTimeInfo);
+		mTxtManualCode = (TextView) findTextViewById(R.id.screenSignInSms_txtManualCode);
+		mLayoutTime = findViewById(R.id.screenSignInSms_layoutTime);
+		mBackgroundLayer = findViewById(R.id.screenSignInSms_backgroundLayer);
+		mSpinnerCountDown = (SpinnerProgress) findViewById(R.id.screenSignInSms_spinnerCountdown);
 
 	}
 	
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState, R.layout.activity_sign_in_sms);
+		super.onCreate(savedInstanceState, R.layout.screen_sign_in_sms);
 
 		// Captura a URL passada
 		Bundle b = getIntent().getExtras();
@@ -283,7 +283,7 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 					userdata.getString("msisdn");
 
 					ActivityActionsUtils.startHomeActivity(SignInSmsActivity.this);
-					PreferencesUtils.putString(getApplicationContext(), R.string.preference_logged_number, getMsisdnToSend());
+					PreferencesUtils.putString(getApplicationContext(), R.string.prefKey_msisdn, getMsisdnToSend());
 					finish();
 
 				} catch (JSONException e) {
@@ -315,8 +315,8 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 
 					if(response.statusCode == 400){
 
-						mAlertDialog = DialogUtils.showAlertDialog(SignInSmsActivity.this, getString(R.string.dialog_error_title),
-								getString(R.string.access_not_allowed), getString(R.string.dialog_ok), false,
+						mAlertDialog = DialogUtils.showAlertDialog(SignInSmsActivity.this, getString(R.string.dialog_label_error),
+								getString(R.string.msg_dialogErrorSmsCode_400), getString(R.string.button_correct), false,
 								new DialogInterface.OnClickListener() {
 
 									@Override
@@ -326,8 +326,8 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 								});
 
 					}else if(response.statusCode == 401){
-						mAlertDialog = DialogUtils.showAlertDialog(SignInSmsActivity.this, getString(R.string.dialog_error_title),
-								getString(R.string.authentication_error_invalidcode), getString(R.string.dialog_ok), false,
+						mAlertDialog = DialogUtils.showAlertDialog(SignInSmsActivity.this, getString(R.string.dialog_label_error),
+								getString(R.string.msg_dialogErrorSmsCode_401), getString(R.string.button_correct), false,
 								new DialogInterface.OnClickListener() {
 
 									@Override
@@ -341,8 +341,8 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 						if (Validate.messageError(msg) && msg.type.equals("USER")) {
 
 							mAlertDialog = DialogUtils.showAlertDialog(SignInSmsActivity.this,
-									getString(R.string.dialog_error_title), msg.error.description,
-									getString(R.string.dialog_ok), false, new DialogInterface.OnClickListener() {
+									getString(R.string.dialog_label_error), msg.error.description,
+									getString(R.string.button_correct), false, new DialogInterface.OnClickListener() {
 
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
@@ -354,8 +354,8 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 							// serviço indisponível
 							if(response.statusCode == 503){
 								mAlertDialog = DialogUtils.showAlertDialog(SignInSmsActivity.this,
-										getString(R.string.dialog_error_title), getString(R.string.server_temporarily_unavailable),
-										getString(R.string.dialog_try_again), true,
+										getString(R.string.dialog_label_error), getString(R.string.msg_dialogOutService),
+										getString(R.string.button_tryAgain), true,
 										new DialogInterface.OnClickListener() {
 
 											@Override
@@ -366,8 +366,8 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 										});
 							}else{
 								mAlertDialog = DialogUtils.showAlertDialog(SignInSmsActivity.this,
-										getString(R.string.dialog_error_title_service), getString(R.string.server_generic_error),
-										getString(R.string.dialog_try_again), true,
+										getString(R.string.dialog_label_out_service), getString(R.string.msg_dialogGenericError),
+										getString(R.string.button_tryAgain), true,
 										new DialogInterface.OnClickListener() {
 
 											@Override
@@ -383,8 +383,8 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 					}
 				}else{
 					mAlertDialog = DialogUtils.showAlertDialog(SignInSmsActivity.this,
-							getString(R.string.dialog_error_title_service), getString(R.string.server_generic_error),
-							getString(R.string.dialog_try_again), true,
+							getString(R.string.dialog_label_out_service), getString(R.string.msg_dialogGenericError),
+							getString(R.string.button_tryAgain), true,
 							new DialogInterface.OnClickListener() {
 
 								@Override
@@ -512,10 +512,10 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		if (enableConfirmButton()) {
 			mButtonConfirm.setEnabled(true);
-			mButtonConfirm.setTextColor(getResources().getColor(R.color.button_text_enable));
+			mButtonConfirm.setTextColor(getResources().getColor(R.color.color_text_with));
 		} else {
 			mButtonConfirm.setEnabled(false);
-			mButtonConfirm.setTextColor(getResources().getColor(R.color.button_text_disabled));
+			mButtonConfirm.setTextColor(getResources().getColor(R.color.color_text_with_alpha));
 		}
 	}
 
@@ -533,8 +533,8 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 			JSONObject jsonError = new JSONObject(jsonObject.getString("error"));
 			final String typeError = jsonError.getString("code");
 			if(rsp.statusCode == 400 && typeError.equals("0")){
-				mAlertDialog = DialogUtils.showAlertDialog(this, getString(R.string.dialog_error_title),
-						jsonError.getString("description"), getString(R.string.dialog_ok), false,
+				mAlertDialog = DialogUtils.showAlertDialog(this, getString(R.string.dialog_label_error),
+						jsonError.getString("description"), getString(R.string.button_correct), false,
 						new DialogInterface.OnClickListener() {
 
 							@Override
@@ -543,8 +543,8 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 							}
 						});
 			}else if(rsp.statusCode == 400 || rsp.statusCode == 401){
-				mAlertDialog = DialogUtils.showAlertDialog(this, getString(R.string.dialog_error_title),
-						getString(2131427414), getString(R.string.dialog_ok), false,
+				mAlertDialog = DialogUtils.showAlertDialog(this, getString(R.string.dialog_label_error),
+						getString(2131427414), getString(R.string.button_correct), false,
 						new DialogInterface.OnClickListener() {
 
 							@Override
@@ -558,8 +558,8 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 				if (Validate.messageError(msg) && msg.type.equals("USER")) {
 
 					mAlertDialog = DialogUtils.showAlertDialog(this,
-							getString(R.string.dialog_error_title), msg.error.description,
-							getString(R.string.dialog_ok), false, new DialogInterface.OnClickListener() {
+							getString(R.string.dialog_label_error), msg.error.description,
+							getString(R.string.button_correct), false, new DialogInterface.OnClickListener() {
 
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
@@ -570,8 +570,8 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 				} else {
 					// serviço indisponível
 					mAlertDialog = DialogUtils.showAlertDialog(this,
-							getString(R.string.dialog_error_title_service), getString(R.string.server_generic_error),
-							getString(R.string.dialog_try_again), true,
+							getString(R.string.dialog_label_out_service), getString(R.string.msg_dialogGenericError),
+							getString(R.string.button_tryAgain), true,
 							new DialogInterface.OnClickListener() {
 
 								@Override
@@ -587,8 +587,8 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 		}else {
 			// serviço indisponível
 			mAlertDialog = DialogUtils.showAlertDialog(this,
-					getString(R.string.dialog_error_title_service), getString(R.string.server_generic_error),
-					getString(R.string.dialog_try_again), true,
+					getString(R.string.dialog_label_out_service), getString(R.string.msg_dialogGenericError),
+					getString(R.string.button_tryAgain), true,
 					new DialogInterface.OnClickListener() {
 
 						@Override
@@ -627,7 +627,7 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 				mTxtTime.setText((seconds.length() == 1 ? "0" + seconds : seconds));
 
 				if(Integer.parseInt(seconds) == 1){
-					mTxtSeconds.setText(getString(R.string.seconds));
+					mTxtSeconds.setText(getString(R.string.signInSms_second));
 				}
 			}
 

@@ -68,18 +68,18 @@ public class SplashActivity extends BaseActivity implements HttpErrorListener {
 
 		// The title bar is hidden before the layout is handed to super.onCreate, because Android
 		// accepts window feature requests only before content is added.
-		super.onCreate(savedInstanceState, R.layout.activity_splash);
+		super.onCreate(savedInstanceState, R.layout.screen_splash);
 
 		// Create database
-		if (PreferencesUtils.getBoolean2(mContext,
-				R.string.PREFERENCE_CREATE_BASE, true) == true) {
+		if (PreferencesUtils.getBoolean(mContext,
+				R.string.prefKey_createDb, true) == true) {
 			if (ReportDAO.createDB(mContext)) {
 				PreferencesUtils.putBoolean(mContext,
-						R.string.PREFERENCE_CREATE_BASE, false);
+						R.string.prefKey_createDb, false);
 			}
 		}
 		
-		mProgressView = findViewById(R.id.progressGetting);
+		mProgressView = findViewById(R.id.screenSplash_layoutLoad);
 		mActivity = this;
 		
 	}
@@ -91,14 +91,14 @@ public class SplashActivity extends BaseActivity implements HttpErrorListener {
 		
 		// The flag defaults to true and is cleared only by the dialog button, so cancelling the
 		// notice shows it again on the next launch.
-		if (PreferencesUtils.getBoolean2(mContext, R.string.PREFERENCE_SPLASH, true)) {
-			mAlertDialog = showAlertDialog(this, getString(R.string.splash_alert_title),
-					getString(R.string.splash_alert_message), getString(R.string.splash_alert_button), true,
+		if (PreferencesUtils.getBoolean(mContext, R.string.prefKey_show_welcome, true)) {
+			mAlertDialog = showAlertDialog(this, getString(R.string.splash_welcome_title),
+					getString(R.string.splash_welcome_msg), getString(R.string.splash_welcome_confirm), true,
 					new AlertDialog.OnClickListener() {
 						
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
-							PreferencesUtils.putBoolean(mContext, R.string.PREFERENCE_SPLASH, false);
+							PreferencesUtils.putBoolean(mContext, R.string.prefKey_show_welcome, false);
 							mAlertDialog.dismiss();
 							executeAction();
 						}
@@ -226,8 +226,8 @@ public class SplashActivity extends BaseActivity implements HttpErrorListener {
 				startActivity(it);
 				finish();
 			} else {
-				mAlertDialog = showAlertDialog(this, getString(R.string.alert_title_general_error),
-						getString(R.string.alert_message_generic_error), getString(R.string.ok), true,
+				mAlertDialog = showAlertDialog(this, getString(R.string.dialog_label_error),
+						getString(R.string.msg_dialogGenericError), getString(R.string.button_correct), true,
 						new AlertDialog.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
@@ -257,8 +257,8 @@ public class SplashActivity extends BaseActivity implements HttpErrorListener {
 		if (_response != null) {
 			// -1001 also comes from onSuccess when the body cannot be read.
 			if (_response.statusCode == -1001) {
-				mAlertDialog = showAlertDialog(this, getString(R.string.alert_title_network_error),
-						getString(R.string.alert_message_generic_connection), getString(R.string.ok), true,
+				mAlertDialog = showAlertDialog(this, getString(R.string.dialog_label_no_connection),
+						getString(R.string.msg_dialogNoConnectionError), getString(R.string.button_correct), true,
 						new AlertDialog.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
@@ -267,8 +267,8 @@ public class SplashActivity extends BaseActivity implements HttpErrorListener {
 							}
 						}, mOnCancelListener);
 			} else if (_response.statusCode == 503) {
-				mAlertDialog = showAlertDialog(this, getString(R.string.alert_title_general_error),
-						getString(R.string.alert_message_server_connection), getString(R.string.ok), true,
+				mAlertDialog = showAlertDialog(this, getString(R.string.dialog_label_error),
+						getString(R.string.msg_dialogOutService), getString(R.string.button_correct), true,
 						new AlertDialog.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
@@ -277,8 +277,8 @@ public class SplashActivity extends BaseActivity implements HttpErrorListener {
 							}
 						}, mOnCancelListener);
 			} else {
-				mAlertDialog = showAlertDialog(this, getString(R.string.alert_title_general_error),
-						getString(R.string.alert_message_generic_error), getString(R.string.ok), true,
+				mAlertDialog = showAlertDialog(this, getString(R.string.dialog_label_error),
+						getString(R.string.msg_dialogGenericError), getString(R.string.button_correct), true,
 						new AlertDialog.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {

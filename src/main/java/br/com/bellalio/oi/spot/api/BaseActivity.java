@@ -101,14 +101,14 @@ public class BaseActivity extends SherlockActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
             switch (item.getItemId()) {
-            case R.id.action_rate:
+            case R.id.menu_review:
             		String appPackageName = getPackageName();
             		// The store URI is built from this app's own package name, so it always points
             		// to the running app's listing.
             		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
                     break;
                     
-            case R.id.action_tell_fiends:
+            case R.id.menu_share:
             		Intent sendIntent = new Intent();
             		sendIntent.setAction(Intent.ACTION_SEND);
             		sendIntent.putExtra(Intent.EXTRA_TEXT, "Estou ajudando a melhorar a rede de voz e dados da Operadora Exemplo " +
@@ -120,11 +120,11 @@ public class BaseActivity extends SherlockActivity {
             		startActivity(Intent.createChooser(sendIntent, "Compartilhar com"));
                     break;
             	
-            case R.id.action_ajuda:
+            case R.id.menu_faq:
             	ActivityActionsUtils.startFaqActivity(this);
             	break;
 
-            case R.id.action_sobre:
+            case R.id.menu_about:
             	ActivityActionsUtils.startAboutActivity(this);
             	break;
             	

@@ -40,7 +40,7 @@ public class DDDBean {
 		DDDBean dddBean = null;
 		String jsonString = null;
 		try {
-			jsonString = ResourceReader.read(context, R.raw.ddd);
+			jsonString = ResourceReader.read(context, R.raw.ddd_list);
 			JSONObject jsonObject = new JSONObject(jsonString);
 			
 			// isNull is true both for a missing key and for a JSON null.

@@ -48,11 +48,11 @@ public class ServerURLsUtil {
 
 
 	public static String getHttpsServer(Context context){
-		return context.getResources().getString(R.string.server_https);
+		return context.getResources().getString(R.string.OiSpot_SERVER_HTTPS);
 	}
 	
 	public static String getServer(Context context){
-		return context.getResources().getString(R.string.server);
+		return context.getResources().getString(R.string.OiSpot_SERVER);
 	}
 	
 	/**
