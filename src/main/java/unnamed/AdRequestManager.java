@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.webkit.CookieSyncManager;
 
 import java.io.File;
 import java.util.Hashtable;
@@ -54,6 +55,7 @@ public class AdRequestManager {
         pendingUrls = new Vector<>();
 
         userAgent = AdUtils.getUserAgent(context);
+        CookieSyncManager.createInstance(context); // AdHttpClient.saveCookies needs it
 
         setContext(context);
 
@@ -117,7 +119,7 @@ public class AdRequestManager {
         }
     }
 
-    private void addPendingRequest(HttpGet get) {
+    void addPendingRequest(HttpGet get) {
         synchronized (lock) {
             pendingRequests.add(get);
             pendingUrls.add(get.getURI().toString());

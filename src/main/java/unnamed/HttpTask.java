@@ -62,9 +62,8 @@ public class HttpTask extends AsyncTask {
         */
         @Override
         protected Object doInBackground(Object... params) {
-                // The cast succeeds only if the array itself was created as an HttpRequestBase
-                // array; a plain Object array throws ClassCastException.
-                return this.doRequest((HttpRequestBase[]) params);
+                // execute on the raw task passes an Object array: copy it into a request array.
+                return this.doRequest(java.util.Arrays.copyOf(params, params.length, HttpRequestBase[].class));
         }
 
         /* (non-Javadoc)

@@ -380,7 +380,7 @@ public class SyncHttpFacade {
             // Java always supports UTF-8, so the catch is not reached in practice.
             stentity = new StringEntity(data, HTTP.UTF_8);
             http.setEntity(stentity);
-        } catch (UnsupportedEncodingException e1) {
+        } catch (java.nio.charset.UnsupportedCharsetException e1) {
             LogUtils.logError("SyncHttpFacade", "Erro ao tentar enviar dados em PUT.", e1);
         }
 

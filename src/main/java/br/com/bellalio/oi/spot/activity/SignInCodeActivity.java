@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.Editable;
@@ -228,11 +229,13 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
     @Override
     protected void onResume() {
         super.onResume();
+        registerReceiver(SmsReceiver, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        unregisterReceiver(SmsReceiver);
     }
 
     /**
@@ -463,7 +466,7 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
     private void processErrorResponse(Object error) {
         if (error != null) {
             FacadeResponse response = (FacadeResponse) error;
-            // For confirm, 400 and 401 show a tooltip at view_tooltip_anchor instead of a dialog.
+            // For confirm, 400 and 401 show a tooltip at screenSignInCode_img_mock instead of a dialog.
             // Each occurrence inflates a new tooltip and replaces the stored reference.
             if ((response.statusCode == 400) || (response.statusCode == 401)) {
 

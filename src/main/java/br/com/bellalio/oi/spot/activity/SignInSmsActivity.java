@@ -416,6 +416,7 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 				if (actionId == EditorInfo.IME_ACTION_GO && enableConfirmButton()) {
 					executeAction();
+					return true;
 				}
 				return false;
 			}

@@ -60,6 +60,7 @@ public class DDDBean {
 						return dddBean;
 					}
 				}
+				dddBean = null;
 			}
 		} catch (JSONException e) {
 			LogUtil.error(TAG, e.getMessage() +" | Erro ao chamar DDDBean.getDDDBean()\nJsonString: " + jsonString, e);

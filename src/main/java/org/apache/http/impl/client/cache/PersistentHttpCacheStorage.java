@@ -187,7 +187,7 @@ public class PersistentHttpCacheStorage implements HttpCacheStorage {
 
 	@Override
 	public synchronized void updateEntry(final String requestId,
-			final HttpCacheUpdateCallback callback)
+			final HttpCacheUpdateCallback callback) throws IOException
  {
 
 		// The callback receives null when nothing is stored. Its result must be

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The look of the ad items.
+ */
+public final class AdTheme {
+
+	final AdStyle style = new AdStyle();
+}

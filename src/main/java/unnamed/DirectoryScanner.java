@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Owner of a DirectoryFilter.
+ */
+public class DirectoryScanner {
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.AsyncTask;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import org.apache.http.client.methods.HttpRequestBase;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testsupport.Async;
+
+@RunWith(RobolectricTestRunner.class)
+public class HttpDiskCacheTest {
+
+	public static class Tagged implements TagSetter {
+		public String tag;
+
+		public TagSetter withTag(String s) {
+			tag = s;
+			return this;
+		}
+	}
+
+	static class Listener implements AdEventListener {
+		FacadeResponse response;
+		boolean success;
+
+		public void setTask(AsyncTask<HttpRequestBase, Void, FacadeResponse> task) {
+		}
+
+		public void onSuccess(Object r) {
+			success = true;
+			response = (FacadeResponse) r;
+		}
+
+		public void onGenericError(Object r) {
+			response = (FacadeResponse) r;
+		}
+	}
+
+	private Context context;
+	private HttpServer server;
+	private String base;
+
+	@Before
+	public void startServer() throws Exception {
+		context = RuntimeEnvironment.getApplication();
+		server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		server.createContext("/news", exchange -> {
+			byte[] body = "fresh news".getBytes(StandardCharsets.UTF_8);
+			exchange.getResponseHeaders().add("Cache-Control", "public, max-age=3600");
+			exchange.getResponseHeaders().add("Content-Type", "text/plain");
+			exchange.sendResponseHeaders(200, body.length);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(body);
+			}
+		});
+		server.start();
+		base = "http://localhost:" + server.getAddress().getPort();
+	}
+
+	@After
+	public void stopServer() {
+		server.stop(0);
+	}
+
+	private FacadeResponse get(String url, Listener listener) {
+		AdConfig config = new AdConfig();
+		config.setSecure(true);
+		HttpFacade.getInstance(listener).getRequest(context, url, null, config, true, Tagged.class);
+		Async.until(() -> listener.response != null);
+		return listener.response;
+	}
+
+	private void networkOff() {
+		server.stop(0);
+		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(null);
+	}
+
+	private boolean cacheHas(String suffix) {
+		for (File f : context.getCacheDir().listFiles()) {
+			if (f.getName().startsWith("common.") && f.getName().endsWith(suffix)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Test
+	public void storedAnswerIsServedFromDiskWhenOffline() {
+		Listener first = new Listener();
+		FacadeResponse online = get(base + "/news", first);
+		assertTrue(first.success);
+		assertEquals(200, online.statusCode);
+		assertEquals("fresh news\n", online.body);
+		assertEquals(online.body, ((Tagged) online.bean).tag);
+		assertTrue(cacheHas(".content"));
+		assertTrue(cacheHas(".xmlheaders"));
+
+		networkOff();
+		FacadeResponse offline = get(base + "/news", new Listener());
+		assertEquals(-1002, offline.statusCode);
+		assertEquals("fresh news\n", offline.body);
+	}
+
+	@Test
+	public void urlNeverFetchedGivesMinus1001WhenOffline() {
+		networkOff();
+		FacadeResponse offline = get(base + "/news", new Listener());
+		assertEquals(-1001, offline.statusCode);
+	}
+}
