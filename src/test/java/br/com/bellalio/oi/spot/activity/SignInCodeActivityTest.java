@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +18,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -37,6 +34,7 @@ import br.com.bellalio.oi.spot.R;
 import carrier.CarrierBackend;
 import com.haarman.supertooltips.ToolTipView;
 import testsupport.Async;
+import testsupport.Sms;
 import unnamed.FacadeResponse;
 import unnamed.PreferencesUtils;
 
@@ -221,18 +219,18 @@ public class SignInCodeActivityTest {
 		ActivityController<SignInCodeActivity> controller = controller(MSISDN);
 		SignInCodeActivity activity = controller.get();
 
-		receiveSms("+5555", "777777");
+		Sms.deliver("+5555", "777777");
 		assertEquals("", code(activity).getText().toString());
 
-		receiveSms("+2007", "Codigo: 123.456");
+		Sms.deliver("+2007", "Codigo: 123.456");
 		assertEquals("123456", code(activity).getText().toString());
 		assertEquals(activity.getString(R.string.signInCode_toastMsg), ShadowToast.getTextOfLatestToast());
 
-		receiveSms("+1000", "654321");
+		Sms.deliver("+1000", "654321");
 		assertEquals("654321", code(activity).getText().toString());
 
 		controller.pause();
-		receiveSms("+1000", "111111");
+		Sms.deliver("+1000", "111111");
 		assertEquals("654321", code(activity).getText().toString());
 	}
 
@@ -247,32 +245,5 @@ public class SignInCodeActivityTest {
 		assertEquals(R.anim.activity_push_right_in, shadowOf(activity).getPendingTransitionEnterAnimationResourceId());
 		assertEquals(R.anim.activity_push_right_out, shadowOf(activity).getPendingTransitionExitAnimationResourceId());
 		assertTrue(activity.isFinishing());
-	}
-
-	/** Delivers an SMS_RECEIVED broadcast carrying one GSM SMS-DELIVER PDU (UCS-2 text). */
-	private static void receiveSms(String sender, String text) throws Exception {
-		String digits = sender.substring(1);
-		ByteArrayOutputStream pdu = new ByteArrayOutputStream();
-		pdu.write(0x00); // no SMSC
-		pdu.write(0x04); // SMS-DELIVER
-		pdu.write(digits.length());
-		pdu.write(0x91); // international number
-		String padded = digits.length() % 2 == 0 ? digits : digits + "F";
-		for (int i = 0; i < padded.length(); i += 2) {
-			pdu.write(Integer.parseInt("" + padded.charAt(i + 1) + padded.charAt(i), 16));
-		}
-		pdu.write(0x00); // protocol id
-		pdu.write(0x08); // UCS-2
-		pdu.write(new byte[] { 0x62, 0x10, 0x51, 0x21, 0x43, 0x65, 0x00 });
-		byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
-		pdu.write(body.length);
-		pdu.write(body);
-
-		Bundle extras = new Bundle();
-		extras.putSerializable("pdus", new Object[] { pdu.toByteArray() });
-		extras.putString("format", "3gpp");
-		RuntimeEnvironment.getApplication().sendOrderedBroadcast(
-				new Intent("android.provider.Telephony.SMS_RECEIVED").putExtras(extras), null);
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 }

@@ -24,7 +24,6 @@ import br.com.bellalio.oi.spot.R;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
@@ -44,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import carrier.CarrierBackend;
 import testsupport.Async;
+import testsupport.Sms;
 import unnamed.AdEventListener;
 import unnamed.FacadeResponse;
 import unnamed.PreferencesUtils;
@@ -96,33 +96,6 @@ public class SignInSmsActivityTest {
 
 	private String message() {
 		return String.valueOf(shadowOf(alert()).getMessage());
-	}
-
-	/** An SMS-DELIVER PDU (GSM, UCS-2 text) from an international number with an even digit count. */
-	private static byte[] pdu(String from, String text) {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		String digits = from.substring(1);
-		out.write(0); // no SMSC
-		out.write(0x04); // SMS-DELIVER
-		out.write(digits.length());
-		out.write(0x91);
-		for (int i = 0; i < digits.length(); i += 2) {
-			out.write((digits.charAt(i + 1) - '0') << 4 | (digits.charAt(i) - '0'));
-		}
-		out.write(0); // protocol
-		out.write(0x08); // UCS-2
-		out.write(new byte[] { 0x62, 0x21, 0x51, 0x21, 0x43, 0x00, 0x00 }, 0, 7);
-		byte[] body = text.getBytes(StandardCharsets.UTF_16BE);
-		out.write(body.length);
-		out.write(body, 0, body.length);
-		return out.toByteArray();
-	}
-
-	private void sms(String from, String text) {
-		Intent intent = new Intent("android.provider.Telephony.SMS_RECEIVED");
-		intent.putExtra("pdus", new Object[] { pdu(from, text) });
-		app.sendOrderedBroadcast(intent, null);
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static FacadeResponse response(int status, String body) {
@@ -242,10 +215,10 @@ public class SignInSmsActivityTest {
 		SignInSmsActivity screen = open();
 		String code = confirm(screen, "21", "987654321");
 
-		sms("+5555", "Seu código: " + code);
+		Sms.deliver("+5555", "Seu código: " + code);
 		assertNull("only +1000 and +2007 send codes", screen.mSmsCode);
 
-		sms("+2007", "Seu código de acesso: " + code.substring(0, 3) + "." + code.substring(3));
+		Sms.deliver("+2007", "Seu código de acesso: " + code.substring(0, 3) + "." + code.substring(3));
 		Async.until(screen::isFinishing);
 		assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(MSISDN, PreferencesUtils.getString(app, R.string.prefKey_msisdn, null));
@@ -256,7 +229,7 @@ public class SignInSmsActivityTest {
 		SignInSmsActivity screen = open();
 		String code = confirm(screen, "21", "987654321");
 
-		sms("+1000", code.equals("111111") ? "222222" : "111111");
+		Sms.deliver("+1000", code.equals("111111") ? "222222" : "111111");
 		Async.until(() -> alert() != null);
 		assertEquals(screen.getString(R.string.msg_dialogErrorSmsCode_401), message());
 		assertEquals(View.GONE, screen.mLayoutTime.getVisibility());
