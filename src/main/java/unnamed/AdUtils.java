@@ -1,9 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.PowerManager;
 import android.util.Log;
@@ -46,9 +44,7 @@ public final class AdUtils {
      * True when a network is active and connected.
      */
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager connectivity = getConnectivityManager(context);
-        NetworkInfo info = connectivity == null ? null : connectivity.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return ConnectivityChecker.isConnected(context);
     }
 
     public static ConnectivityManager getConnectivityManager(Context context) {
@@ -71,12 +67,8 @@ public final class AdUtils {
      * The app's versionName, or "" when the package manager does not know it.
      */
     public static String getAppVersion(Context context) {
-        try {
-            String version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            return version == null ? "" : version;
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        String version = AppVersionUtils.getAppVersion(context);
+        return version == null ? "" : version;
     }
 
     /**
