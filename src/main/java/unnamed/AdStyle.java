@@ -9,7 +9,8 @@ public final class AdStyle {
 
 	int imageWidth = 48;
 	int imageHeight = 48;
-	int totalWidth = 320;
+	/** Width of the image column (the image with paddingX on both sides); the texts start after it. */
+	int totalWidth = 58;
 	int paddingX = 5;
 	int paddingY = 5;
 	String backgroundKey = "background";

@@ -210,6 +210,7 @@ public class SyncHttpFacade {
             // External storage uses a fixed "androidFramework" folder at its root.
             dir = new File(Environment.getExternalStorageDirectory().toString() + System.getProperty("file.separator") + "androidFramework");
         }
+        dir.mkdirs();
 
         PersistentFileResourceFactory fr = new PersistentFileResourceFactory(dir);
         PersistentHttpCacheStorage hcs = new PersistentHttpCacheStorage(dir);

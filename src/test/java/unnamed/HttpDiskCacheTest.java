@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.AsyncTask;
+import android.os.Environment;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -80,9 +81,9 @@ public class HttpDiskCacheTest {
 		server.stop(0);
 	}
 
-	private FacadeResponse get(String url, Listener listener) {
+	private FacadeResponse get(String url, Listener listener, boolean secure) {
 		AdConfig config = new AdConfig();
-		config.setSecure(true);
+		config.setSecure(secure);
 		HttpFacade.getInstance(listener).getRequest(context, url, null, config, true, Tagged.class);
 		Async.until(() -> listener.response != null);
 		return listener.response;
@@ -94,8 +95,8 @@ public class HttpDiskCacheTest {
 		shadowOf(cm).setActiveNetworkInfo(null);
 	}
 
-	private boolean cacheHas(String suffix) {
-		for (File f : context.getCacheDir().listFiles()) {
+	private boolean cacheHas(File dir, String suffix) {
+		for (File f : dir.listFiles()) {
 			if (f.getName().startsWith("common.") && f.getName().endsWith(suffix)) {
 				return true;
 			}
@@ -105,17 +106,21 @@ public class HttpDiskCacheTest {
 
 	@Test
 	public void storedAnswerIsServedFromDiskWhenOffline() {
+		// default settings keep the cache in external storage, secure ones in the private folder
+		File external = new File(Environment.getExternalStorageDirectory(), "androidFramework");
 		Listener first = new Listener();
-		FacadeResponse online = get(base + "/news", first);
+		FacadeResponse online = get(base + "/news", first, false);
 		assertTrue(first.success);
 		assertEquals(200, online.statusCode);
 		assertEquals("fresh news\n", online.body);
 		assertEquals(online.body, ((Tagged) online.bean).tag);
-		assertTrue(cacheHas(".content"));
-		assertTrue(cacheHas(".xmlheaders"));
+		assertTrue(cacheHas(external, ".content"));
+		assertTrue(cacheHas(external, ".xmlheaders"));
+		assertEquals(200, get(base + "/news?secure", new Listener(), true).statusCode);
+		assertTrue(cacheHas(context.getCacheDir(), ".xmlheaders"));
 
 		networkOff();
-		FacadeResponse offline = get(base + "/news", new Listener());
+		FacadeResponse offline = get(base + "/news", new Listener(), false);
 		assertEquals(-1002, offline.statusCode);
 		assertEquals("fresh news\n", offline.body);
 	}
@@ -123,7 +128,7 @@ public class HttpDiskCacheTest {
 	@Test
 	public void urlNeverFetchedGivesMinus1001WhenOffline() {
 		networkOff();
-		FacadeResponse offline = get(base + "/news", new Listener());
+		FacadeResponse offline = get(base + "/news", new Listener(), true);
 		assertEquals(-1001, offline.statusCode);
 	}
 }
