@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -34,6 +33,7 @@ import br.com.bellalio.oi.spot.R;
 import carrier.CarrierBackend;
 import com.haarman.supertooltips.ToolTipView;
 import testsupport.Async;
+import testsupport.Dialogs;
 import testsupport.Sms;
 import unnamed.FacadeResponse;
 import unnamed.PreferencesUtils;
@@ -71,12 +71,6 @@ public class SignInCodeActivityTest {
 		return (Button) activity.findViewById(R.id.screenSignInCode_buttonConfirm);
 	}
 
-	private static AlertDialog alertShown() {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		return dialog instanceof AlertDialog && !(dialog instanceof ProgressDialog) && dialog.isShowing()
-				? (AlertDialog) dialog : null;
-	}
-
 	private static String message(AlertDialog dialog) {
 		return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
 	}
@@ -97,14 +91,14 @@ public class SignInCodeActivityTest {
 	}
 
 	private static void retry() {
-		alertShown().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		Dialogs.shownAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	private static void resend(SignInCodeActivity activity) {
 		ShadowDialog.reset();
 		activity.findViewById(R.id.screenSignInCode_textResendCode).performClick();
-		Async.until(() -> alertShown() != null);
+		Async.until(() -> Dialogs.shownAlert() != null);
 	}
 
 	@Test
@@ -128,8 +122,8 @@ public class SignInCodeActivityTest {
 	public void resentCodeConfirmedStoresNumberAndOpensHome() {
 		SignInCodeActivity activity = open();
 		resend(activity);
-		assertEquals(activity.getString(R.string.msg_dialogSuccessSmsResend), message(alertShown()));
-		alertShown().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		assertEquals(activity.getString(R.string.msg_dialogSuccessSmsResend), message(Dialogs.shownAlert()));
+		Dialogs.shownAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
 		// The stand-in answers 200 only for "X-MIP-Authorization: Sms base64(msisdn:code)".
 		code(activity).setText(backend.lastCode(MSISDN));
@@ -188,16 +182,16 @@ public class SignInCodeActivityTest {
 
 		activity.progressDialog = new ProgressDialog(activity);
 		activity.onGenericError(user);
-		assertEquals("Linha bloqueada.", message(alertShown()));
+		assertEquals("Linha bloqueada.", message(Dialogs.shownAlert()));
 
 		activity.onGenericError(unavailable);
-		assertEquals(activity.getString(R.string.msg_dialogOutService), message(alertShown()));
+		assertEquals(activity.getString(R.string.msg_dialogOutService), message(Dialogs.shownAlert()));
 		retry();
 		assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
 		Async.until(() -> toolTip(activity) != null);
 
 		activity.onGenericError(other);
-		assertEquals(activity.getString(R.string.msg_dialogNoConnectionError), message(alertShown()));
+		assertEquals(activity.getString(R.string.msg_dialogNoConnectionError), message(Dialogs.shownAlert()));
 		retry();
 		assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
 	}
@@ -207,11 +201,11 @@ public class SignInCodeActivityTest {
 		SignInCodeActivity activity = open();
 		resend(activity);
 		resend(activity);
-		assertTrue(message(alertShown()), message(alertShown()).matches("Aguarde (2\\d|30) segundos .*"));
+		assertTrue(message(Dialogs.shownAlert()), message(Dialogs.shownAlert()).matches("Aguarde (2\\d|30) segundos .*"));
 
 		resend(controller("123").get());
 		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.msg_dialogErrorSmsResend_400),
-				message(alertShown()));
+				message(Dialogs.shownAlert()));
 	}
 
 	@Test

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import carrier.CarrierBackend;
 import testsupport.Async;
+import testsupport.Dialogs;
 import testsupport.Sms;
 import unnamed.AdEventListener;
 import unnamed.FacadeResponse;
@@ -84,18 +85,12 @@ public class SignInSmsActivityTest {
 		type(screen.mEditDDD, ddd);
 		type(screen.mEditPhone, phone);
 		screen.mButtonConfirm.performClick();
-		Async.until(() -> screen.mLayoutTime.getVisibility() == View.VISIBLE || alert() != null);
+		Async.until(() -> screen.mLayoutTime.getVisibility() == View.VISIBLE || Dialogs.shownAlert() != null);
 		return backend.lastCode("55" + ddd.substring(ddd.length() - 2) + phone);
 	}
 
-	private static AlertDialog alert() {
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		return dialog instanceof AlertDialog && !(dialog instanceof ProgressDialog) && dialog.isShowing()
-				? (AlertDialog) dialog : null;
-	}
-
 	private String message() {
-		return String.valueOf(shadowOf(alert()).getMessage());
+		return String.valueOf(shadowOf(Dialogs.shownAlert()).getMessage());
 	}
 
 	private static FacadeResponse response(int status, String body) {
@@ -230,7 +225,7 @@ public class SignInSmsActivityTest {
 		String code = confirm(screen, "21", "987654321");
 
 		Sms.deliver("+1000", code.equals("111111") ? "222222" : "111111");
-		Async.until(() -> alert() != null);
+		Async.until(() -> Dialogs.shownAlert() != null);
 		assertEquals(screen.getString(R.string.msg_dialogErrorSmsCode_401), message());
 		assertEquals(View.GONE, screen.mLayoutTime.getVisibility());
 		assertTrue(screen.mEditPhone.isEnabled());
@@ -253,7 +248,7 @@ public class SignInSmsActivityTest {
 		assertEquals(screen.getString(R.string.msg_dialogOutService), message());
 		listener.onGenericError(response(500, "erro"));
 		assertEquals(screen.getString(R.string.msg_dialogGenericError), message());
-		alert().dismiss();
+		Dialogs.shownAlert().dismiss();
 		listener.onSuccess(response(200, "{}"));
 		assertEquals(screen.getString(R.string.msg_dialogGenericError), message());
 		assertFalse(screen.isFinishing());
