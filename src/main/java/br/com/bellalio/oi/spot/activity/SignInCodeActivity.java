@@ -91,7 +91,7 @@ public class SignInCodeActivity extends BaseActivity implements TextWatcher, IAc
         this.loadListeners();
 
         Intent intent = getIntent();
-        Bundle extras = intent.getExtras();
+        Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
         // Both extras are optional. Without them, mMsisdn and mUrl stay null and the info text
         // keeps its layout value.
         if (extras.containsKey(SignInCodeActivity.EXTRA_MSISDN)) {

@@ -248,7 +248,7 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 		super.onCreate(savedInstanceState, R.layout.screen_sign_in_sms);
 
 		// Captura a URL passada
-		Bundle b = getIntent().getExtras();
+		Bundle b = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
 		if (b.containsKey(EXTRA_REQUEST_SMS_AUTH_URL)) {
 			this.mUrl = b.getString(EXTRA_REQUEST_SMS_AUTH_URL);
 		}
@@ -257,6 +257,8 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 
 		this.loadListeners();
 
+		IntentFilter filter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
+		registerReceiver(SmsReceiver, filter);
 	}
 
 	AlertDialog mAlertDialog;
@@ -493,9 +495,6 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 	protected void onResume() {
 		super.onResume();
 
-		IntentFilter filter = new IntentFilter("android.provider.Telephony.SMS_RECEIVED");
-		registerReceiver(SmsReceiver, filter);
-
 		if(mSmsCode != null){
 			executeSignInAction();
 		}else if(mShowSignInCodeActivity){
@@ -527,7 +526,7 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 
 	private void processErrorResponse(Object response) throws JSONException {
 
-		if(response != null) {
+		if(response != null && ((FacadeResponse) response).body != null) {
 			FacadeResponse rsp =(FacadeResponse)response;
 
 			JSONObject jsonObject = new JSONObject(rsp.body);

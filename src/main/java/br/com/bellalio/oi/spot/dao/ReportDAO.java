@@ -41,7 +41,7 @@ public class ReportDAO {
 		} catch (Exception e) {
 			LogUtils.debug(TAG, e.toString());
 		} finally {
-			db.close();
+			if (db != null) db.close();
 		}
 		return ret;
 	}
@@ -107,7 +107,7 @@ public class ReportDAO {
 		} catch (Exception e) {
 			LogUtils.debug(TAG, "Erro ao inserir " + e.toString());
 		} finally {
-			db.close();
+			if (db != null) db.close();
 		}
 		return ret;
 	}

@@ -59,6 +59,7 @@ public class DownloadCompat extends AsyncTask<Void, String, String> {
 			if (code == 200) {
 				filePath = "sucesso";
 			}
+			connection.disconnect();
 
 		} catch (Exception e) {
 			LogUtil.debug("Download Compat", "Erro ao tentar fazer o download", e);

@@ -63,6 +63,7 @@ public class DDDBean {
 				dddBean = null;
 			}
 		} catch (JSONException e) {
+			dddBean = null;
 			LogUtil.error(TAG, e.getMessage() +" | Erro ao chamar DDDBean.getDDDBean()\nJsonString: " + jsonString, e);
 		} catch (IOException e) {
 			LogUtil.error(TAG, "Erro ao ler arquivo json: " + e);

@@ -119,6 +119,12 @@ public class SignInCodeActivityTest {
 	}
 
 	@Test
+	public void opensWithoutExtrasLeavingTheInfoEmpty() {
+		SignInCodeActivity activity = Robolectric.buildActivity(SignInCodeActivity.class).setup().get();
+		assertEquals("", ((TextView) activity.findViewById(R.id.screenSignInCode_textInfo)).getText().toString());
+	}
+
+	@Test
 	public void resentCodeConfirmedStoresNumberAndOpensHome() {
 		SignInCodeActivity activity = open();
 		resend(activity);

@@ -220,6 +220,22 @@ public class SignInSmsActivityTest {
 	}
 
 	@Test
+	public void smsWhilePausedSignsInOnReturnWithOneReceiver() {
+		Intent intent = new Intent(app, SignInSmsActivity.class).putExtra(SignInSmsActivity.EXTRA_REQUEST_SMS_AUTH_URL, CarrierBackend.BASE + CarrierBackend.SMS_PATH);
+		ActivityController<SignInSmsActivity> controller = Robolectric.buildActivity(SignInSmsActivity.class, intent).setup();
+		SignInSmsActivity screen = controller.get();
+		String code = confirm(screen, "21", "987654321");
+		controller.pause().resume().pause();
+		assertEquals(1, shadowOf(app).getReceiversForIntent(new Intent("android.provider.Telephony.SMS_RECEIVED")).size());
+
+		Sms.deliver("+1000", code);
+		assertFalse(screen.isFinishing());
+		controller.resume();
+		Async.until(screen::isFinishing);
+		assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void smsWithAWrongCodeShows401AndUnlocksTheFields() {
 		SignInSmsActivity screen = open();
 		String code = confirm(screen, "21", "987654321");
@@ -266,5 +282,7 @@ public class SignInSmsActivityTest {
 		assertEquals("Número de telefone inválido.", message());
 		again.onGenericError(response(500, "{\"error\":{\"code\":\"9\",\"description\":\"x\"}}"));
 		assertEquals(again.getString(R.string.msg_dialogGenericError), message());
+		again.onGenericError(response(-1001, null));
+		assertEquals("offline", again.getString(R.string.msg_dialogGenericError), message());
 	}
 }

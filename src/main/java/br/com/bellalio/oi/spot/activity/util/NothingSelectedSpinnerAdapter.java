@@ -94,7 +94,7 @@ public class NothingSelectedSpinnerAdapter implements SpinnerAdapter, ListAdapte
     }
 
     public long getItemId(int position) {
-        return adapter.getItemId(position - 1);
+        return (position == 0) ? -1 : adapter.getItemId(position - 1);
     }
 
     public int getItemViewType(int position) {
