@@ -64,8 +64,13 @@ public class HttpDiskCacheTest {
 		context = RuntimeEnvironment.getApplication();
 		server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
 		server.createContext("/news", exchange -> {
-			byte[] body = "fresh news".getBytes(StandardCharsets.UTF_8);
+			// a query is echoed back as the body and its answer varies with the language
+			String query = exchange.getRequestURI().getQuery();
+			byte[] body = (query == null ? "fresh news" : query).getBytes(StandardCharsets.UTF_8);
 			exchange.getResponseHeaders().add("Cache-Control", "public, max-age=3600");
+			if (query != null) {
+				exchange.getResponseHeaders().add("Vary", "Accept-Language");
+			}
 			exchange.getResponseHeaders().add("Content-Type", "text/plain");
 			exchange.sendResponseHeaders(200, body.length);
 			try (OutputStream out = exchange.getResponseBody()) {
@@ -123,6 +128,14 @@ public class HttpDiskCacheTest {
 		FacadeResponse offline = get(base + "/news", new Listener(), false);
 		assertEquals(-1002, offline.statusCode);
 		assertEquals("fresh news\n", offline.body);
+	}
+
+	@Test
+	public void longUrlsAndVaryingAnswersKeepTheirOwnEntries() {
+		String page = base + "/news?" + "a".repeat(100) + "&page=";
+		assertEquals("a".repeat(100) + "&page=1\n", get(page + 1, new Listener(), true).body);
+		assertEquals("a".repeat(100) + "&page=2\n", get(page + 2, new Listener(), true).body);
+		assertEquals("from its variant entry", "a".repeat(100) + "&page=1\n", get(page + 1, new Listener(), true).body);
 	}
 
 	@Test

@@ -26,7 +26,7 @@ public class PersistentFileNameGenerator extends BasicIdGenerator {
 	 * Genera el nombre de un archivo partir de una key de entrada. Resultado:
 	 * <USERKEY><PUNTO><MD5(arg)>
 	 * 
-	 * Solo considera los primeros 100 caracteres (máximo)
+	 * Considera la clave entera; cada símbolo pasa a "-<código>-", así dos claves nunca comparten nombre
 	 */
 	public String generate(String arg) {
 		StringBuilder sb = new StringBuilder();
@@ -34,14 +34,13 @@ public class PersistentFileNameGenerator extends BasicIdGenerator {
 		StringBuilder filename = new StringBuilder();
 		filename.append(uniqueUserKey).append('.');
 
-		// recorto los primeros 100 caracteres
-		int len = Math.min(arg.length(), 100);
+		int len = arg.length();
 		for (int i = 0; i < len; i++) {
 			char ch = arg.charAt(i);
 			if (Character.isLetterOrDigit(ch) || (ch == '.')) {
 				sb.append(ch);
 			} else {
-				sb.append('-');
+				sb.append('-').append((int) ch).append('-');
 			}
 		}
 

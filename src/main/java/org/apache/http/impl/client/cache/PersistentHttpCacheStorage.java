@@ -43,7 +43,7 @@ public class PersistentHttpCacheStorage implements HttpCacheStorage {
 
 	/**
 	 * Headers come back from a map, so their order is not kept. The body is re-bound to the stored
-	 * file path. The variant map is null.
+	 * file path. The variant map comes back as it was stored.
 	 */
 	private HttpCacheEntry fromMyEntry(MyEntry myentry) {
 		// protocolo 1.x del statusline (version)
@@ -69,7 +69,7 @@ public class PersistentHttpCacheStorage implements HttpCacheStorage {
 		// Respuesta cacheada completa.
 		return new HttpCacheEntry(new Date(myentry.requestDate), new Date(
 				myentry.responseDate), statusLine, responseHeaders,
-				new FileResource(new File(myentry.resourceFilePath)), null);
+				new FileResource(new File(myentry.resourceFilePath)), myentry.variantMap);
 
 	}
 
@@ -90,6 +90,7 @@ public class PersistentHttpCacheStorage implements HttpCacheStorage {
 		// convert resource as a file as resourceFilepath
 		FileResource fResource = (FileResource) httpcacheEntry.getResource();
 		myEntry.resourceFilePath = fResource.getFile().getAbsolutePath();
+		myEntry.variantMap = httpcacheEntry.getVariantMap();
 
 		MyProtocolVersion protocolVersion = new MyProtocolVersion(httpcacheEntry.getStatusLine().getProtocolVersion().getProtocol(),httpcacheEntry.getStatusLine().getProtocolVersion().getMajor(),httpcacheEntry.getStatusLine().getProtocolVersion().getMinor());
 		myEntry.statusLine = new MyStatusLine(httpcacheEntry
