@@ -123,6 +123,9 @@ public class ToolTipView extends LinearLayout implements ViewTreeObserver.OnPreD
 	   // slide in from the top
 	   animations.add(ObjectAnimator.ofFloat(this, "translationY", new float[] { 0,
 	     y }));
+	  } else {
+	   // no translation to run: stand at the final y at once
+	   setY(y);
 	  }
 	  // Scale and alpha run for every animation type, together with any translation added above.
 	  animations.add(ObjectAnimator.ofFloat(this, "scaleX", new float[] { 0, 1 }));
