@@ -6,7 +6,7 @@ import org.apache.http.client.methods.HttpRequestBase;
 
 /**
  * Receives the outcome of a request sent through HttpFacade. HttpTask hands itself over with
- * setTask when it is built, then calls onSuccess for a 200 and onGenericError otherwise.
+ * setTask when it is built, then calls onSuccess for a 2xx status and onGenericError otherwise.
  */
 public interface AdEventListener {
 

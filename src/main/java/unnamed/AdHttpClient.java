@@ -64,8 +64,9 @@ public class AdHttpClient {
                 String[] rawCookies = cookieSeparator.split(rawCookieHeader);
                 for (int j = 0; j < rawCookies.length; j++) {
                     String rawCookie = rawCookies[j];
-                    String[] nameValuePair = pairSeparator.split(rawCookie);
-                    BasicClientCookie cookie = new BasicClientCookie(nameValuePair[0].trim(), nameValuePair[1].trim());
+                    String[] nameValuePair = pairSeparator.split(rawCookie, 2);
+                    BasicClientCookie cookie = new BasicClientCookie(nameValuePair[0].trim(),
+                            nameValuePair.length > 1 ? nameValuePair[1].trim() : "");
                     cookie.setDomain(urlString);
                     cookie.setPath("/");
                     cookieStore.addCookie(cookie);

@@ -33,7 +33,7 @@ public class HttpTask extends AsyncTask {
                 super.onPostExecute(result);
                 LogUtils.debug(AdRequest.TAG, "HTTPFACADE_ - >>>>>>>>>>>>>>>> onPostExecute() - PASSEI NA ASYNC DE ID: " + AdRequest.requestCount);
                 // node success
-                if (result != null && result.statusCode == HttpStatus.SC_OK) {
+                if (result != null && result.statusCode >= HttpStatus.SC_OK && result.statusCode < 300) {
                         facade.listener.onSuccess(result);
                 } else if (result != null) { // node fail
                         if (facade.listener instanceof HttpErrorListener) {
@@ -46,7 +46,7 @@ public class HttpTask extends AsyncTask {
                                         errorListener.onServerError(result);
                                 }
                         } else {
-                                // Listeners that are not an HttpErrorListener get every non-200
+                                // Listeners that are not an HttpErrorListener get every non-2xx
                                 // response here.
                                 facade.listener.onGenericError(result);
                         }

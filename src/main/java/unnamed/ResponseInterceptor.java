@@ -31,7 +31,7 @@ class ResponseInterceptor implements HttpResponseInterceptor {
             requestThread.adClient.smartId = smartId.getValue();
         }
 
-        Header contentEncoding = response.getEntity().getContentEncoding();
+        Header contentEncoding = response.getEntity() != null ? response.getEntity().getContentEncoding() : null;
         if (contentEncoding != null) {
             HeaderElement[] codecs = contentEncoding.getElements();
             for (HeaderElement codec : codecs) {

@@ -58,11 +58,15 @@ public class SyncHttpFacade {
 
     /**
      * Wraps the entity in a BufferedHttpEntity, which reads it fully into memory unless it is
-     * already repeatable with a known length. Returns null when the length is negative.
+     * already repeatable with a known length. Returns null when the response has no entity or the
+     * length is negative.
      */
     private InputStream readEntityStream(HttpResponse httpResponse) throws IOException {
         HttpEntity entity = httpResponse.getEntity();
         InputStream fromEntity = null;
+        if (entity == null) {
+            return null;
+        }
         BufferedHttpEntity buff = new BufferedHttpEntity(entity);
         if (buff.getContentLength() >= 0) {
             fromEntity = buff.getContent();
@@ -83,10 +87,13 @@ public class SyncHttpFacade {
                     instream));
             StringBuilder sb = new StringBuilder();
             String line = null;
-            while ((line = reader.readLine()) != null) {
-                sb.append(line + "\n");
+            try {
+                while ((line = reader.readLine()) != null) {
+                    sb.append(line + "\n");
+                }
+            } finally {
+                instream.close();
             }
-            instream.close();
             entity.consumeContent();
             return sb.toString();
         }

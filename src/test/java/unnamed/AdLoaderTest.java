@@ -9,6 +9,7 @@ import android.webkit.CookieManager;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.GZIPOutputStream;
 
@@ -57,6 +58,10 @@ public class AdLoaderTest {
 				return;
 			}
 			cookieSent.set(exchange.getRequestHeaders().getFirst("Cookie"));
+			if (path.equals("/empty")) {
+				AdTestServer.send(exchange, 204, new byte[0]);
+				return;
+			}
 			ByteArrayOutputStream zipped = new ByteArrayOutputStream();
 			try (GZIPOutputStream gzip = new GZIPOutputStream(zipped)) {
 				gzip.write("<div>ad</div>".getBytes(StandardCharsets.UTF_8));
@@ -93,6 +98,27 @@ public class AdLoaderTest {
 		assertEquals(app.getPackageName(), sent.getString("packageName"));
 		assertEquals("uid=7", cookieSent.get());
 		assertTrue(CookieManager.getInstance().getCookie("http://localhost").contains("sid=abc"));
+	}
+
+	@Test
+	public void cookiesWithEqualsInTheValueOrNoValueAreSentAsStored() {
+		CookieManager.getInstance().setCookie("http://localhost", "tok=YWI=");
+		CookieManager.getInstance().setCookie("http://localhost", "e=");
+
+		new AdLoader(app).loadUrl(server.url("/ad"), listener, 5000, null);
+
+		Async.until(() -> outcome.get() != null);
+		assertTrue(String.valueOf(outcome.get()), outcome.get() instanceof ServerResponse);
+		assertEquals(Set.of("tok=YWI=", "e="), Set.of(cookieSent.get().split("; ")));
+	}
+
+	@Test
+	public void answerWithoutBodyLoadsEmptyContent() {
+		new AdLoader(app).loadUrl(server.url("/empty"), listener, 5000, null);
+
+		Async.until(() -> outcome.get() != null);
+		assertTrue(String.valueOf(outcome.get()), outcome.get() instanceof ServerResponse);
+		assertEquals("", ((ServerResponse) outcome.get()).getSource());
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 import org.apache.http.client.methods.HttpRequestBase;
 import org.junit.After;
@@ -55,6 +57,20 @@ public class HttpDiskCacheTest {
 		}
 	}
 
+	static class ErrorListener extends Listener implements HttpErrorListener {
+		public void onRedirect(Object r) {
+			onGenericError(r);
+		}
+
+		public void onClientError(Object r) {
+			onGenericError(r);
+		}
+
+		public void onServerError(Object r) {
+			onGenericError(r);
+		}
+	}
+
 	private Context context;
 	private HttpServer server;
 	private String base;
@@ -71,6 +87,16 @@ public class HttpDiskCacheTest {
 			try (OutputStream out = exchange.getResponseBody()) {
 				out.write(body);
 			}
+		});
+		server.createContext("/made", exchange -> {
+			exchange.sendResponseHeaders(201, 4);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write("made".getBytes(StandardCharsets.UTF_8));
+			}
+		});
+		server.createContext("/empty", exchange -> {
+			exchange.sendResponseHeaders(204, -1);
+			exchange.close();
 		});
 		server.start();
 		base = "http://localhost:" + server.getAddress().getPort();
@@ -123,6 +149,21 @@ public class HttpDiskCacheTest {
 		FacadeResponse offline = get(base + "/news", new Listener(), false);
 		assertEquals(-1002, offline.statusCode);
 		assertEquals("fresh news\n", offline.body);
+	}
+
+	@Test
+	public void createdAndNoContentAnswersAreSuccesses() {
+		ErrorListener made = new ErrorListener();
+		assertEquals(201, get(base + "/made", made, false).statusCode);
+		assertTrue(made.success);
+
+		ErrorListener image = new ErrorListener();
+		HttpFacade.getInstance(image).getRequest(context, base + "/empty",
+				Collections.singletonMap("Accept", "image/png"), new AdConfig(), false, null);
+		Async.until(() -> image.response != null);
+		assertEquals(204, image.response.statusCode);
+		assertTrue(image.success);
+		assertNull(image.response.inputStream);
 	}
 
 	@Test
