@@ -64,10 +64,12 @@ public final class AdItemView extends RelativeLayout {
             {
                 if (expanded) {
                     buildViews(context, theme, rec, false);
-                    break;
+                    this.setFocusable(true);
+                    return;
                 }
                 buildViews(context, theme, rec, true);
-                break;
+                this.setFocusable(true);
+                return;
             }
             default:
                 this.setFocusable(true);

@@ -70,12 +70,14 @@ public class MotionSensorListener implements SensorEventListener {
 
     /**
      * Stores the delay used by later registerListener calls, then re-registers the accelerometer
-     * if accel or fast holders exist.
+     * if accel, fast or full holders exist.
      */
     public void setSensorDelay(int sensorDelay) {
         this.sensorDelay = sensorDelay;
-        if (accelRefCount > 0 || fastRefCount > 0) {
-            unregisterIfUnused();
+        if (accelRefCount > 0 || fastRefCount > 0 || fullRefCount > 0) {
+            for (Sensor accel : sensorManager.getSensorList(Sensor.TYPE_ACCELEROMETER)) {
+                sensorManager.unregisterListener(this, accel);
+            }
             registerAccel();
         }
     }

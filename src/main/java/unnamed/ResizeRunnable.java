@@ -91,11 +91,11 @@ public class ResizeRunnable implements Runnable {
                         AdUtils.debug(SASAdView.b(), "content locationOnScreen: " + expandedReferentialLocation[0] + "," + expandedReferentialLocation[1]);
 
                         Rect closeButtonInitialArea = this.adView.getDefaultBounds();
-                        // Only top and left are shifted into currentRect's frame. Right and
-                        // bottom, used for the bottom and right margins, keep their unshifted
-                        // values.
+                        // All four sides are shifted into currentRect's frame.
                         closeButtonInitialArea.top += closeButtonCurrentArea.top;
                         closeButtonInitialArea.left += closeButtonCurrentArea.left;
+                        closeButtonInitialArea.bottom += closeButtonCurrentArea.top;
+                        closeButtonInitialArea.right += closeButtonCurrentArea.left;
 
                         // This makes the parent location relative to currentRect. For example,
                         // screen x 120 with currentRect.left 20 gives 100.
@@ -178,7 +178,7 @@ public class ResizeRunnable implements Runnable {
                         // top or bottom placement handling
                         if ((gravity & 2) > 0) {
                                 // The bottom margin is measured between currentRect.bottom and the
-                                // unshifted default bottom.
+                                // shifted default bottom.
                                 layoutParams.bottomMargin = defMarginY
                                         + (currentRect.bottom - closeButtonInitialArea.bottom);
                                 layoutGravity = Gravity.BOTTOM;
@@ -200,16 +200,16 @@ public class ResizeRunnable implements Runnable {
                                         - expandedReferentialLocation[0];
                                 layoutGravity |= Gravity.LEFT;
                         } else if ((gravity & 0x10) > 0) {
-                                // The right margin uses the unshifted default right edge.
+                                // The right margin uses the shifted default right edge.
                                 layoutParams.rightMargin = defMarginX
                                         + (currentRect.right - closeButtonInitialArea.right);
                                 layoutGravity |= Gravity.RIGHT;
                         } else {
-                                // Subtracting -currentRect.left adds it, and newWidth / 2 is
-                                // integer division. For example, centerX 160, width 300 and left 0
-                                // give 10 plus defMarginX.
+                                // newWidth / 2 is integer division. For example, centerX 160,
+                                // width 300, left 0 and a parent at 0 give 10 plus defMarginX.
                                 layoutParams.leftMargin = defMarginX
-                                        + (closeButtonInitialArea.centerX() - newWidth / 2 - (-currentRect.left));
+                                        + (closeButtonInitialArea.centerX() - newWidth / 2 - currentRect.left)
+                                        - expandedReferentialLocation[0];
                                 layoutGravity |= Gravity.LEFT;
                         }
 

@@ -18,11 +18,11 @@ class VideoCompletionListener
     {
         // Position polling stops before any branch, including the one that keeps the view open.
         controller.stopPositionUpdates();
-        // Looping closes, replayable hides the controls, a present replay button shows the replay
-        // image, otherwise the video closes.
+        // Looping plays again, replayable hides the controls, a present replay button shows the
+        // replay image, otherwise the video closes.
         if (controller.videoConfig.isLooping())
         {
-            controller.closeVideo();
+            controller.play();
         }
         else
         if (controller.videoConfig.isReplayable())

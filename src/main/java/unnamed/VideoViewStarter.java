@@ -33,8 +33,14 @@ class VideoViewStarter implements Runnable {
             // Probes the URL: setDataSource throws on a bad source, which skips to the catch
             // before any view is attached.
             MediaPlayer player = new MediaPlayer();
-            player.setDataSource(controller.videoConfig.getVideoUrl());
-            player.release();
+            try
+            {
+                player.setDataSource(controller.videoConfig.getVideoUrl());
+            }
+            finally
+            {
+                player.release();
+            }
             controller.videoView.setVideoPath(controller.videoConfig.getVideoUrl());
             controller.videoView.setOnPreparedListener(controller.preparedListener);
             controller.videoView.setOnErrorListener(controller.errorListener);

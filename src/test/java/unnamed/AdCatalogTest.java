@@ -10,14 +10,18 @@ import android.widget.TextView;
 
 import com.flurry.android.CatalogActivity;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdCatalogTest {
@@ -39,6 +43,21 @@ public class AdCatalogTest {
 			out.writeUTF("img" + id);
 			out.writeInt(png.length);
 			out.write(png);
+		}
+	}
+
+	@Test
+	public void styleTwoBuildsEachChildOnce() throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(bytes);
+		out.writeInt(1);
+		ad(out, 1, "Pizza Rio", "Fatia grátis", null);
+		out.writeInt(0);
+		AdModule module = new AdModule(new DataInputStream(new ByteArrayInputStream(bytes.toByteArray())));
+		for (boolean expanded : new boolean[] { true, false }) {
+			List views = module.createViews(RuntimeEnvironment.getApplication(), List.of("hook"), null, 2, expanded);
+			// border, image, name and subtitle
+			assertEquals(4, ((AdItemView) views.get(0)).getChildCount());
 		}
 	}
 

@@ -100,13 +100,13 @@ public class AdVideoListenersTest {
 	}
 
 	@Test
-	public void completionOfLoopingVideoClosesIt() {
+	public void completionOfLoopingVideoPlaysItAgain() {
 		VideoController c = start("http://localhost/loop.mp4", config("http://localhost/loop.mp4", 0, 1, 0, 0));
 		shadowOf(c.videoView).getOnCompletionListener().onCompletion(null);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertNull(c.videoContainer.getParent());
-		assertNull(c.videoView.getParent());
-		assertEquals(0, c.videoContainer.getChildCount());
+		assertTrue(c.videoView.isPlaying());
+		assertSame(c.adView.container, c.videoContainer.getParent());
+		assertSame(c.videoContainer, c.videoView.getParent());
 	}
 
 	@Test

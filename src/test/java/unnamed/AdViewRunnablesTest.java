@@ -71,6 +71,25 @@ public class AdViewRunnablesTest {
 	}
 
 	@Test
+	public void defaultGravityResizeKeepsCenterAndBottomOfTheAdInAParentOffsetOnScreen() {
+		// the 200x50 ad at 40,300 sits centered in the lower half of a parent that starts at x 30
+		View parent = ad.getExpandParentView();
+		((View) parent.getParent()).setPadding(30, 0, 0, 0);
+		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) ad.getLayoutParams();
+		params.width = 200;
+		params.leftMargin = 40;
+		params.topMargin = 300;
+		ad.setLayoutParams(params);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		new ResizeRunnable(ad, null, 100, 40, 0, 0, true, true, false).run();
+		FrameLayout.LayoutParams p = SASAdView.a_4(ad);
+		assertEquals(Gravity.BOTTOM | Gravity.LEFT, p.gravity);
+		assertEquals(140 - 50, p.leftMargin);
+		assertEquals(parent.getHeight() - 350, p.bottomMargin);
+	}
+
+	@Test
 	public void expandShowsUrlInBrowserWithStateEventsOffAndToggleHidesThenCloses() {
 		new ExpandRunnable(ad, "http://localhost/page").run();
 		assertTrue(SASAdView.a_7(ad));
