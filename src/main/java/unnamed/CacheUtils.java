@@ -105,9 +105,10 @@ public class CacheUtils {
 			checkFile = new File(checkFile, infoFileName);
 
 
+			InputStream localInputStream = null;
 			try {
 				// open input stream, chain buffered input stream and object input stream
-				InputStream localInputStream = new FileInputStream(checkFile);
+				localInputStream = new FileInputStream(checkFile);
 				InputStream localBufferedInputStream = new BufferedInputStream(localInputStream);
 				ObjectInputStream localObjectIn = new ObjectInputStream(localBufferedInputStream);
 				// read object
@@ -118,6 +119,13 @@ public class CacheUtils {
 				// Any failure, such as a missing file or an unknown class, is logged and null is
 				// returned.
 				AdUtils.log(TAG, localException.getMessage());
+			} finally {
+				try {
+					if (localInputStream != null) {
+						localInputStream.close();
+					}
+				} catch (IOException localIOException) {
+				}
 			}
 		}
 
@@ -190,11 +198,12 @@ public class CacheUtils {
 			}
 
 		} catch (IOException localException) {
+			// A failed read returns null rather than the bytes buffered so far.
+			baos = null;
 		} finally {
 			try {
 				if (baos != null) {
-					// On a read error the bytes buffered so far are still returned, decoded with
-					// the platform default charset.
+					// Decoded with the platform default charset.
 					result = baos.toString();
 					baos.close();
 				}
@@ -324,10 +333,11 @@ public class CacheUtils {
 		boolean isOk = false;
 
 		ObjectOutputStream objectOut = null;
+		FileOutputStream fos = null;
 		try {
 			// Any failure, including a null stream from openCacheOutput, ends in false rather than
 			// an exception.
-			FileOutputStream fos = openCacheOutput(context, cacheDir, fileName);
+			fos = openCacheOutput(context, cacheDir, fileName);
 			BufferedOutputStream bos = new BufferedOutputStream(fos);
 			objectOut = new ObjectOutputStream(bos);
 			objectOut.writeObject(object);
@@ -336,6 +346,13 @@ public class CacheUtils {
 			// Set only after close succeeds, so a failed flush or close also reports false.
 			isOk = true;
 		} catch (Exception ex) {
+		} finally {
+			try {
+				if (fos != null) {
+					fos.close();
+				}
+			} catch (IOException localIOException) {
+			}
 		}
 
 		return isOk;
