@@ -63,11 +63,13 @@ public class SignInSmsActivityTest {
 		backend.reset();
 	}
 
-	private SignInSmsActivity open(String url) {
+	private ActivityController<SignInSmsActivity> controller(String url) {
 		Intent intent = new Intent(app, SignInSmsActivity.class).putExtra(SignInSmsActivity.EXTRA_REQUEST_SMS_AUTH_URL, url);
-		ActivityController<SignInSmsActivity> controller = Robolectric.buildActivity(SignInSmsActivity.class, intent).setup();
-		controller.windowFocusChanged(true);
-		return controller.get();
+		return Robolectric.buildActivity(SignInSmsActivity.class, intent).setup();
+	}
+
+	private SignInSmsActivity open(String url) {
+		return controller(url).windowFocusChanged(true).get();
 	}
 
 	private SignInSmsActivity open() {
@@ -221,8 +223,7 @@ public class SignInSmsActivityTest {
 
 	@Test
 	public void smsWhilePausedSignsInOnReturnWithOneReceiver() {
-		Intent intent = new Intent(app, SignInSmsActivity.class).putExtra(SignInSmsActivity.EXTRA_REQUEST_SMS_AUTH_URL, CarrierBackend.BASE + CarrierBackend.SMS_PATH);
-		ActivityController<SignInSmsActivity> controller = Robolectric.buildActivity(SignInSmsActivity.class, intent).setup();
+		ActivityController<SignInSmsActivity> controller = controller(CarrierBackend.BASE + CarrierBackend.SMS_PATH);
 		SignInSmsActivity screen = controller.get();
 		String code = confirm(screen, "21", "987654321");
 		controller.pause().resume().pause();
