@@ -228,14 +228,14 @@ public class SignInSmsActivity extends BaseActivity implements TextWatcher, IAct
 	public void loadComponents() {
 		mActionBar.hide();
 
-		mTxtSeconds = (TextView) findTextViewById(R.id.screenSignInSms_txtSeconds);
-		mEditDDD = (EditText) findEditTextById(R.id.screenSignInSms_editDdd);
-		mEditPhone = (EditText) findEditTextById(R.id.screenSignInSms_editPhone);
+		mTxtSeconds = findTextViewById(R.id.screenSignInSms_txtSeconds);
+		mEditDDD = findEditTextById(R.id.screenSignInSms_editDdd);
+		mEditPhone = findEditTextById(R.id.screenSignInSms_editPhone);
 		mEditPhone.setFilters(new InputFilter[] {new FilterPhoneNumber()});
-		mButtonConfirm = (Button) findButtonById(R.id.screenSignInSms_buttonConfirm);
-		mTxtTime = (TextView) findTextViewById(R.id.screenSignInSms_txtTime);
-		mTxtTimeInfo = (TextView) findTextViewById(R.id.screenSignInSms_txtTimeInfo);
-		mTxtManualCode = (TextView) findTextViewById(R.id.screenSignInSms_txtManualCode);
+		mButtonConfirm = findButtonById(R.id.screenSignInSms_buttonConfirm);
+		mTxtTime = findTextViewById(R.id.screenSignInSms_txtTime);
+		mTxtTimeInfo = findTextViewById(R.id.screenSignInSms_txtTimeInfo);
+		mTxtManualCode = findTextViewById(R.id.screenSignInSms_txtManualCode);
 		mLayoutTime = findViewById(R.id.screenSignInSms_layoutTime);
 		mBackgroundLayer = findViewById(R.id.screenSignInSms_backgroundLayer);
 		mSpinnerCountDown = (SpinnerProgress) findViewById(R.id.screenSignInSms_spinnerCountdown);
