@@ -34,7 +34,7 @@ public class ReportDAO {
 
 		boolean ret = false;
 		try {
-			db = context.openOrCreateDatabase(BANCO, 0, null);
+			db = context.openOrCreateDatabase(BANCO, Context.MODE_PRIVATE, null);
 			db.execSQL(TABLE_REPORT_SQL);
 			LogUtils.debug(TAG, "Banco " + BANCO + " Criado com Sucesso");
 			ret = true;
@@ -51,7 +51,7 @@ public class ReportDAO {
 	 */
 	public static boolean deleteReport(Context context, int id) {
 		boolean ret = false;
-		db = context.openOrCreateDatabase(BANCO, 0, null);
+		db = context.openOrCreateDatabase(BANCO, Context.MODE_PRIVATE, null);
 
 		int rows = db.delete(TABLE_REPORT_NAME, "id" + "=" + id, null);
 		if (rows > 0) {
@@ -73,7 +73,7 @@ public class ReportDAO {
 		String[] colunas = new String[] {"id", "json"};
 		String tabelas = TABLE_REPORT_NAME;
 
-		db = context.openOrCreateDatabase(BANCO, 0, null);
+		db = context.openOrCreateDatabase(BANCO, Context.MODE_PRIVATE, null);
 		Cursor cursor = db.query(false, tabelas, colunas, null, null, null, null, null, "1");
 
 		while(cursor.moveToNext()) {
@@ -99,7 +99,7 @@ public class ReportDAO {
 		String strReport = "";
 		try {
 			strReport = "insert into " + TABLE_REPORT_NAME + " (json)" + " values" + " (?)";
-			db = context.openOrCreateDatabase(BANCO, 0, null);
+			db = context.openOrCreateDatabase(BANCO, Context.MODE_PRIVATE, null);
 			db.execSQL(strReport, new Object[] {report});
 			ret = true;
 			LogUtils.debug(TAG, "Inseriu com sucesso " + strReport);
