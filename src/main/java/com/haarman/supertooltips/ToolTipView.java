@@ -100,7 +100,7 @@ public class ToolTipView extends LinearLayout implements ViewTreeObserver.OnPreD
 	  boolean showDown = y < 0;
 	  // Below API 11 the pointers are toggled through alpha via ViewHelper rather than
 	  // visibility.
-	  if (android.os.Build.VERSION.SDK_INT < 11) {
+	  if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
 	   ViewHelper.setAlpha(pointerUp, showDown ? 1 : 0);
 	   ViewHelper.setAlpha(pointerDown, showDown ? 0 : 1);
 	  } else {
@@ -134,7 +134,7 @@ public class ToolTipView extends LinearLayout implements ViewTreeObserver.OnPreD
 	  AnimatorSet animatorSet = new AnimatorSet();
 	  animatorSet.playTogether(animations);
 	  // Only below API 11 does a listener receive the final x and y.
-	  if (android.os.Build.VERSION.SDK_INT < 11) {
+	  if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
 	   animatorSet.addListener(new ShowAnimationListener(ToolTipView.this, x, y));
 	  }
 	  animatorSet.start();
@@ -159,7 +159,7 @@ public class ToolTipView extends LinearLayout implements ViewTreeObserver.OnPreD
 	 public void hide() {
 	  // Below API 11 the current position is read from the layout margins; it is moved into x/y
 	  // and the margins are zeroed so the hide translation starts from getX/getY.
-	  if (android.os.Build.VERSION.SDK_INT < 11) {
+	  if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB) {
 	   RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) getLayoutParams();
 	   setX(layoutParams.leftMargin);
 	   setY(layoutParams.topMargin);
@@ -203,13 +203,13 @@ public class ToolTipView extends LinearLayout implements ViewTreeObserver.OnPreD
 	 @Override
 	 public float getX() {
 	  // View.getX/setX exist only from API 11; older platforms go through ViewHelper.
-	  return Build.VERSION.SDK_INT >= 11 ? super.getX() : ViewHelper
+	  return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB ? super.getX() : ViewHelper
 	    .getX(this);
 	 }
 	
 	 @Override
 	 public float getY() {
-	  return Build.VERSION.SDK_INT >= 11 ? super.getY() : ViewHelper
+	  return Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB ? super.getY() : ViewHelper
 	    .getY(this);
 	 }
 	
@@ -306,7 +306,7 @@ public class ToolTipView extends LinearLayout implements ViewTreeObserver.OnPreD
 	
 	 @Override
 	 public void setX(float x) {
-	  if (Build.VERSION.SDK_INT >= 11) {
+	  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 	   super.setX(x);
 	  } else {
 	   ViewHelper.setX(this, x);
@@ -315,7 +315,7 @@ public class ToolTipView extends LinearLayout implements ViewTreeObserver.OnPreD
 	
 	 @Override
 	 public void setY(float y) {
-	  if (Build.VERSION.SDK_INT >= 11) {
+	  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 	   super.setY(y);
 	  } else {
 	   ViewHelper.setY(this, y);
