@@ -56,7 +56,7 @@ public class DownloadCompat extends AsyncTask<Void, String, String> {
 			LogUtil.debug("Download Compat", "Response code: " + code);
 
 			// Only 200 counts as success; "sucesso" is a marker, not a path.
-			if (code == 200) {
+			if (code == HttpURLConnection.HTTP_OK) {
 				filePath = "sucesso";
 			}
 			connection.disconnect();
