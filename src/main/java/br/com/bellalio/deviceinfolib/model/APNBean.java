@@ -32,8 +32,8 @@ public class APNBean {
 	 * Gson serializes every public field; the TypeToken fixes the declared type to this class.
 	 */
 	public String getJson(){
-		Type musicListType = new TypeToken<APNBean>() {}.getType();
+		Type type = new TypeToken<APNBean>() {}.getType();
 		Gson gson = new GsonBuilder().create();
-		return gson.toJson(this, musicListType);
+		return gson.toJson(this, type);
 	}
 }

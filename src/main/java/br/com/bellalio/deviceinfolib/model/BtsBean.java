@@ -13,8 +13,8 @@ public class BtsBean {
 	public Integer mcc, mnc, lac, cid;
 			
 	public String getJson(){
-		Type musicListType = new TypeToken<BtsBean>() {}.getType();
+		Type type = new TypeToken<BtsBean>() {}.getType();
 		Gson gson = new GsonBuilder().create();
-		return gson.toJson(this, musicListType);
+		return gson.toJson(this, type);
 	}
 }

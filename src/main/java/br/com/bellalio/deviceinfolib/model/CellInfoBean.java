@@ -14,8 +14,8 @@ public class CellInfoBean {
 	public String signalLevel, carrier;
 	
 	public String getJson(){
-		Type musicListType = new TypeToken<CellInfoBean>() {}.getType();
+		Type type = new TypeToken<CellInfoBean>() {}.getType();
 		Gson gson = new GsonBuilder().create();
-		return gson.toJson(this, musicListType);
+		return gson.toJson(this, type);
 	}
 }

@@ -30,8 +30,8 @@ public class ConfigurationBean {
 	 * The apns list is written as a nested JSON array; a null list is left out.
 	 */
 	public String getJson(){
-		Type musicListType = new TypeToken<ConfigurationBean>() {}.getType();
+		Type type = new TypeToken<ConfigurationBean>() {}.getType();
 		Gson gson = new GsonBuilder().create();
-		return gson.toJson(this, musicListType);
+		return gson.toJson(this, type);
 	}
 }

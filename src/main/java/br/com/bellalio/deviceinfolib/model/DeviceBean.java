@@ -40,8 +40,8 @@ public class DeviceBean {
 	}
 	
 	public String getJson(){
-		Type musicListType = new TypeToken<DeviceBean>() {}.getType();
+		Type type = new TypeToken<DeviceBean>() {}.getType();
 		Gson gson = new GsonBuilder().create();
-		return gson.toJson(this, musicListType);
+		return gson.toJson(this, type);
 	}
 }

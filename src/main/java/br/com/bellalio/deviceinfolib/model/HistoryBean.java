@@ -21,8 +21,8 @@ public class HistoryBean {
 	}
 	
 	public String getJson(){
-		Type musicListType = new TypeToken<HistoryBean>() {}.getType();
+		Type type = new TypeToken<HistoryBean>() {}.getType();
 		Gson gson = new GsonBuilder().create();
-		return gson.toJson(this, musicListType);
+		return gson.toJson(this, type);
 	}
 }

@@ -38,8 +38,8 @@ public class NetworkBean {
 	}
 	
 	public String getJson(){
-		Type musicListType = new TypeToken<NetworkBean>() {}.getType();
+		Type type = new TypeToken<NetworkBean>() {}.getType();
 		Gson gson = new GsonBuilder().create();
-		return gson.toJson(this, musicListType);
+		return gson.toJson(this, type);
 	}
 }

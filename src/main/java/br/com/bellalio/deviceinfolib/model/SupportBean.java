@@ -31,8 +31,8 @@ public class SupportBean {
 	}
 	
 	public String getJson(){
-		Type musicListType = new TypeToken<SupportBean>() {}.getType();
+		Type type = new TypeToken<SupportBean>() {}.getType();
 		Gson gson = new GsonBuilder().create();
-		return gson.toJson(this, musicListType);
+		return gson.toJson(this, type);
 	}
 }

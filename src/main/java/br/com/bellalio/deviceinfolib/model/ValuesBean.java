@@ -14,8 +14,8 @@ public class ValuesBean {
 	public String number;
 	
 	public String getJson(){
-		Type musicListType = new TypeToken<ValuesBean>() {}.getType();
+		Type type = new TypeToken<ValuesBean>() {}.getType();
 		Gson gson = new GsonBuilder().create();
-		return gson.toJson(this, musicListType);
+		return gson.toJson(this, type);
 	}
 }
