@@ -173,13 +173,9 @@ public class PersistentHttpCacheStorage implements HttpCacheStorage {
 		final File fileCont = new File(this.cacheDir + System.getProperty("file.separator")
 				+ this.fileNameGen.generate(requestId) + ".content");
 		
-			// Only delete() has an effect. A missing file is skipped without error.
-			fileHea.exists();
-			fileHea.canWrite();
+			// A missing file is skipped without error.
 			fileHea.delete();
 
-			fileCont.exists();
-			fileCont.canWrite();
 			fileCont.delete();
 		
 		
