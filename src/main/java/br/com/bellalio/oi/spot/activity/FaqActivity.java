@@ -226,7 +226,7 @@ public class FaqActivity extends BaseActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		mMenu = menu;
 		super.onCreateOptionsMenu(menu);
-		// Hides the account item on this screen and assumes the inherited menu contains it.
+		// Hides the help item (menu_faq) on this screen and assumes the inherited menu contains it.
 		menu.findItem(R.id.menu_faq).setVisible(false);
 		return true;
     }
