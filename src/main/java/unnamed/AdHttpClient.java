@@ -28,7 +28,7 @@ public class AdHttpClient {
 
     private HttpClient httpClient;
 
-    String baseUrl;
+    String userAgent;
     int timeoutMillis;
 
     AdRequestThread requestThread = null;
@@ -37,12 +37,12 @@ public class AdHttpClient {
 
     boolean notRedirected = true;
 
-    public AdHttpClient(String baseUrl) {
-        this(baseUrl, 0);
+    public AdHttpClient(String userAgent) {
+        this(userAgent, 0);
     }
 
-    public AdHttpClient(String baseUrl, int timeoutMillis) {
-        this.baseUrl = baseUrl;
+    public AdHttpClient(String userAgent, int timeoutMillis) {
+        this.userAgent = userAgent;
         this.timeoutMillis = timeoutMillis;
     }
 
@@ -50,13 +50,13 @@ public class AdHttpClient {
      * Gives the client a fresh cookie store filled from the WebView CookieManager, so both share
      * cookies. Synchronized with saveCookies.
      */
-    public static synchronized void loadCookies(String urlString, DefaultHttpClient httpClient) {
+    public static synchronized void loadCookies(String host, DefaultHttpClient httpClient) {
         BasicCookieStore cookieStore = new BasicCookieStore();
         httpClient.setCookieStore(cookieStore);
 
         CookieManager cookieManager = CookieManager.getInstance();
         if (cookieManager != null) {
-            String rawCookieHeader = cookieManager.getCookie("http://" + urlString);
+            String rawCookieHeader = cookieManager.getCookie("http://" + host);
             AdUtils.log(TAG, "rawCookieHeader: " + rawCookieHeader);
 
             if (rawCookieHeader != null) {
@@ -67,7 +67,7 @@ public class AdHttpClient {
                     String[] nameValuePair = pairSeparator.split(rawCookie, 2);
                     BasicClientCookie cookie = new BasicClientCookie(nameValuePair[0].trim(),
                             nameValuePair.length > 1 ? nameValuePair[1].trim() : "");
-                    cookie.setDomain(urlString);
+                    cookie.setDomain(host);
                     cookie.setPath("/");
                     cookieStore.addCookie(cookie);
                 }
@@ -90,7 +90,7 @@ public class AdHttpClient {
      * Copies the client's cookies back into CookieManager and syncs them; an empty store leaves
      * CookieManager untouched.
      */
-    public static synchronized void saveCookies(String urlString, DefaultHttpClient httpClient) {
+    public static synchronized void saveCookies(String host, DefaultHttpClient httpClient) {
         List<Cookie> cookies = httpClient.getCookieStore().getCookies();
         if (cookies.size() >= 1) {
             CookieSyncManager cookieSyncManager = CookieSyncManager.getInstance();
@@ -102,9 +102,9 @@ public class AdHttpClient {
                         break;
                     }
 
-                    String setCookieHeader = cookie.getName() + "=" + cookie.getValue() + "; Domain=" + urlString;
+                    String setCookieHeader = cookie.getName() + "=" + cookie.getValue() + "; Domain=" + host;
                     AdUtils.log(TAG, "setCookieHeader: " + setCookieHeader);
-                    cookieManager.setCookie("http://" + urlString, setCookieHeader);
+                    cookieManager.setCookie("http://" + host, setCookieHeader);
                 }
                 cookieSyncManager.sync();
             }

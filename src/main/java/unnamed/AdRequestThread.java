@@ -44,7 +44,7 @@ class AdRequestThread extends Thread {
             ((AbstractHttpClient) client).addResponseInterceptor(new ResponseInterceptor(this));
         }
         String host = request.getURI().getHost();
-        request.setHeader("User-Agent", adClient.baseUrl);
+        request.setHeader("User-Agent", adClient.userAgent);
         try {
             if (client instanceof DefaultHttpClient) {
                 AdHttpClient.loadCookies(host, (DefaultHttpClient) client);
