@@ -17,7 +17,7 @@ public class AdLoader {
     String loadedContent = "";
     boolean ready = true;
     static final String logTag = AdLoader.class.getSimpleName();
-    AdHttpClient loader;
+    AdHttpClient adClient;
     NetworkReporter requestBuilder;
     private HttpClient httpClient;
 
@@ -49,18 +49,18 @@ public class AdLoader {
 
     public void loadUrl(String url, final AdLoadListener listener, int timeout, JSONObject userValues) {
         HttpPost httpPost = requestBuilder.createPost(url, userValues);
-        this.loader = new AdHttpClient(requestBuilder.packageName, timeout);
+        this.adClient = new AdHttpClient(requestBuilder.packageName, timeout);
         // Only a non-null httpClient is handed to the new AdHttpClient; a null one leaves it as
         // constructed.
         if (httpClient != null) {
-            this.loader.setHttpClient(httpClient);
+            this.adClient.setHttpClient(httpClient);
         }
         AdUtils.debug(logTag, "load: " + url);
         AdUtils.log("Will load ad at URL : " + url);
         // Both are reset before executePost because the response handler is given this loader.
         ready = false;
         loadedContent = "";
-        loader.executePost(httpPost, new AdLoadResponseHandler(this, listener, url));
+        adClient.executePost(httpPost, new AdLoadResponseHandler(this, listener, url));
     }
 
     public boolean isReady() {

@@ -88,8 +88,8 @@ public class AdLoaderTest {
 
 		Async.until(() -> outcome.get() != null);
 		assertEquals("<div>ad</div>", ((ServerResponse) outcome.get()).getSource());
-		assertEquals("smart-42", loader.loader.getSmartId());
-		assertTrue(loader.loader.isNotRedirected());
+		assertEquals("smart-42", loader.adClient.getSmartId());
+		assertTrue(loader.adClient.isNotRedirected());
 		assertTrue(loader.isReady());
 		String call = server.calls.get(0);
 		assertTrue(call, call.startsWith("POST /ad?siteid=11&pgname=home&fmtid=22&tgt=k%3Dv&tmstp=" + loader.getLoadTime() + " "));
@@ -128,7 +128,7 @@ public class AdLoaderTest {
 		loader.loadUrl(server.url("/moved"), listener, 5000, null);
 
 		Async.until(() -> outcome.get() != null);
-		assertFalse(loader.loader.isNotRedirected());
+		assertFalse(loader.adClient.isNotRedirected());
 	}
 
 	@Test
