@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface AdLoadListener {
 
-	public abstract void adLoadingCompleted(final ServerResponse ad_response);
+	public abstract void adLoadingCompleted(final ServerResponse response);
 
 	public abstract void adLoadingFailed(final Exception e);
 }

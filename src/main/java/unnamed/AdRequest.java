@@ -58,12 +58,12 @@ class AdRequest {
     /**
      * Serial execute is used on Eclair to Gingerbread or when parallel is off.
      */
-    private void executeTask(HttpRequestBase building) {
+    private void executeTask(HttpRequestBase request) {
         // Execute on the thread pool executor if the parallel option is set
         if (!CompatUtils.isEclairToGingerbread() && config.isParallel()) {
-            new HttpTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, building);
+            new HttpTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, request);
         } else{
-            new HttpTask(this).execute(building);
+            new HttpTask(this).execute(request);
         }
     }
 

@@ -10,16 +10,16 @@ public class AdSlot {
 	final SASAdView adView;
 	private int index;
 
-	private AdSlot(SASAdView sasadview, int i) {
-		this.adView = sasadview;
-		this.index = i;
+	private AdSlot(SASAdView adView, int index) {
+		this.adView = adView;
+		this.index = index;
 	}
 
 	/**
 	 * The accessor argument is not stored.
 	 */
-	public AdSlot(SASAdView sasadview, int i, AdViewAccessor accessor) {
-		this(sasadview, i);
+	public AdSlot(SASAdView adView, int index, AdViewAccessor accessor) {
+		this(adView, index);
 	}
 
 	public int getIndex() {

@@ -35,20 +35,20 @@ class ContextAdRequestBuilder extends NetworkReporter {
      * force sets a new shared timestamp, which also starts the session.
      */
     @Override
-    public String formatRequest(int kind, String name, int index, String value, boolean force) {
+    public String formatRequest(int siteId, String pageName, int formatId, String target, boolean force) {
         String stamp = currentStamp(force);
         sessionStart = Long.parseLong(stamp);
         return Uri.parse(serverUrl).buildUpon()
-                .appendQueryParameter("siteid", String.valueOf(kind))
-                .appendQueryParameter("pgname", name)
-                .appendQueryParameter("fmtid", String.valueOf(index))
-                .appendQueryParameter("tgt", value)
+                .appendQueryParameter("siteid", String.valueOf(siteId))
+                .appendQueryParameter("pgname", pageName)
+                .appendQueryParameter("fmtid", String.valueOf(formatId))
+                .appendQueryParameter("tgt", target)
                 .appendQueryParameter("tmstp", stamp)
                 .build().toString();
     }
 
     @Override
-    public HttpPost createPost(String url, JSONObject body) {
+    public HttpPost createPost(String url, JSONObject userValues) {
         HttpPost post = new HttpPost(url);
         post.setHeader("Accept-Encoding", "gzip");
         try {
@@ -58,7 +58,7 @@ class ContextAdRequestBuilder extends NetworkReporter {
             json.put("osVersion", osVersion);
             json.put("deviceModel", deviceModel);
             json.put("network", getNetworkType());
-            json.put("userValues", body);
+            json.put("userValues", userValues);
             post.setEntity(new StringEntity(json.toString(), ContentType.APPLICATION_JSON));
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
