@@ -4,7 +4,7 @@ import org.apache.http.client.CredentialsProvider;
 
 /**
  * Settings of one request. setSecure keeps the disk cache in the app's private cache folder
- * instead of external storage; setEnabled turns the following of redirects on or off.
+ * instead of external storage; setRedirecting turns the following of redirects on or off.
  */
 public class AdConfig {
 	private boolean parallel = false;
@@ -19,8 +19,8 @@ public class AdConfig {
 		this.internalCache = secure;
 	}
 
-	public void setEnabled(boolean enabled) {
-		this.redirecting = enabled;
+	public void setRedirecting(boolean redirecting) {
+		this.redirecting = redirecting;
 	}
 
 	public boolean isParallel() {

@@ -88,7 +88,7 @@ public class HttpDelegate {
 		map.putAll(params);
 		
 		AdConfig config = new AdConfig();
-		config.setEnabled(false);
+		config.setRedirecting(false);
 		
 		mAsyncHttpFacade.get(mContext, ServerURLsUtil.getSecurityUserdataURL(mContext), map, config);
 	}
