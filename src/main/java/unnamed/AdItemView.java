@@ -140,13 +140,13 @@ public final class AdItemView extends RelativeLayout {
                     // OUTER blur makes a larger alpha-only bitmap; offsetXY holds the source's
                     // offset inside it. Copying gives a mutable ARGB bitmap, and drawing at
                     // -offset puts the image back in place over its shadow.
-                    Bitmap b2 = output.extractAlpha(shadowPaint, offsetXY);
-                    Bitmap b3 = b2.copy(Config.ARGB_8888, true);
+                    Bitmap alpha = output.extractAlpha(shadowPaint, offsetXY);
+                    Bitmap shadow = alpha.copy(Config.ARGB_8888, true);
 
                     //draw masked image over shadow image.
-                    Canvas shadowCanvas = new Canvas(b3);
+                    Canvas shadowCanvas = new Canvas(shadow);
                     shadowCanvas.drawBitmap(output, -offsetXY[0], -offsetXY[1], null);
-                    drawnBitmap = b3;
+                    drawnBitmap = shadow;
                 }
 
                 image.setImageBitmap(drawnBitmap);
@@ -189,9 +189,9 @@ public final class AdItemView extends RelativeLayout {
         TextView nameText = new TextView(context);
         nameText.setId(5);
         nameText.setPadding(0, 0, 0, 0);
-        TextView cookieText = new TextView(context);
-        cookieText.setId(3);
-        cookieText.setPadding(0, 0, 0, 0);
+        TextView subtitleText = new TextView(context);
+        subtitleText.setId(3);
+        subtitleText.setPadding(0, 0, 0, 0);
 
         if (compact) {
             nameText.setTextColor(style.titleColor);
@@ -199,10 +199,10 @@ public final class AdItemView extends RelativeLayout {
             nameText.setText(new String( "\u2022 " + style.bulletText));
             nameText.setTypeface(Typeface.create(style.titleFont, Typeface.NORMAL));
 
-            cookieText.setTextColor(style.bodyColor);
-            cookieText.setTextSize(style.bodySize);
-            cookieText.setTypeface(Typeface.create(style.bodyFont, Typeface.NORMAL));
-            cookieText.setText(rec.name);
+            subtitleText.setTextColor(style.bodyColor);
+            subtitleText.setTextSize(style.bodySize);
+            subtitleText.setTypeface(Typeface.create(style.bodyFont, Typeface.NORMAL));
+            subtitleText.setText(rec.name);
 
         } else {
             // In this layout the name takes id 3 and the subtitle 4; the BELOW rule reads
@@ -213,11 +213,11 @@ public final class AdItemView extends RelativeLayout {
             nameText.setTextSize(style.bodySize);
             nameText.setTypeface(Typeface.create(style.bodyFont,Typeface.NORMAL));
 
-            cookieText.setId(4);
-            cookieText.setText(rec.subtitle);
-            cookieText.setTextColor(style.subtitleColor);
-            cookieText.setTextSize(style.subtitleSize);
-            cookieText.setTypeface(Typeface.create(style.subtitleFont, Typeface.NORMAL));
+            subtitleText.setId(4);
+            subtitleText.setText(rec.subtitle);
+            subtitleText.setTextColor(style.subtitleColor);
+            subtitleText.setTextSize(style.subtitleSize);
+            subtitleText.setTypeface(Typeface.create(style.subtitleFont, Typeface.NORMAL));
         }
 
         // Replaces the FILL_PARENT params set at the start of this method.
@@ -252,7 +252,7 @@ public final class AdItemView extends RelativeLayout {
         textSubtitleParams.addRule(RelativeLayout.RIGHT_OF,image.getId());
         textSubtitleParams.addRule(RelativeLayout.BELOW,nameText.getId());
         textSubtitleParams.setMargins(0, -2, 0, 0);
-        this.addView(cookieText, textSubtitleParams);
+        this.addView(subtitleText, textSubtitleParams);
     }
 
     public AdUnit getUnit() {

@@ -13,16 +13,16 @@ public class AppVersionUtils {
      */
     public static String getAppVersion(Context ctx) {
         PackageInfo pInfo;
-        String versionCodeName = "";
+        String versionName = "";
 
         try {
             pInfo = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
-            versionCodeName = pInfo.versionName;
+            versionName = pInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
             LogUtils.debug(logTag, "Erro ao recuperar a vers\u00E3o do aplicativo");
         }
 
-        return versionCodeName;
+        return versionName;
 
     }
 }
