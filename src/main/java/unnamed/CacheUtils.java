@@ -33,24 +33,24 @@ public class CacheUtils {
 	/**
 	 * Opens a stream on cache
 	 *
-	 * @param paramContext the Context provided
-	 * @param paramString1 the cache directory name
-	 * @param paramString2 the path of the file inside the cache directory
+	 * @param context the Context provided
+	 * @param cacheDir the cache directory name
+	 * @param fileName the path of the file inside the cache directory
 	 * @return FileOutputStream the stream opened on cache, null if it can not be opened.
 	 */
-	public static FileOutputStream openCacheOutput(Context paramContext, String paramString1, String paramString2) {
+	public static FileOutputStream openCacheOutput(Context context, String cacheDir, String fileName) {
 
-		if (paramContext == null || paramString2 == null || paramString1 == null) return null;
+		if (context == null || fileName == null || cacheDir == null) return null;
 
 		// getDir creates the directory when it does not exist; mode 0 is MODE_PRIVATE.
-		File checkFile = paramContext.getDir(paramString1, 0);
+		File checkFile = context.getDir(cacheDir, 0);
 
 		if (checkFile == null || !checkFile.exists()) {
 			return null;
 		}
 
 		// create the folder structure: every sub-path but the last one is a folder
-		String[] paths = paramString2.split("/");
+		String[] paths = fileName.split("/");
 		for (int i = 0; i < paths.length - 1; i++) {
 
 			checkFile = new File(checkFile, paths[i]);
@@ -62,18 +62,18 @@ public class CacheUtils {
 		}
 
 		// the last element in paths is the name of the file
-		String fileName = paths[paths.length - 1];
+		String name = paths[paths.length - 1];
 
-		File fNew = new File(checkFile, fileName);
+		File fNew = new File(checkFile, name);
 
-		FileOutputStream localFileOutputStream = null;
+		FileOutputStream out = null;
 		try {
 			// Truncates any existing file; a FileNotFoundException gives null instead of an
 			// exception.
-			localFileOutputStream = new FileOutputStream(fNew);
+			out = new FileOutputStream(fNew);
 		} catch (FileNotFoundException e) {
 		}
-		return localFileOutputStream;
+		return out;
 	}
 
 	/**
@@ -105,26 +105,26 @@ public class CacheUtils {
 			checkFile = new File(checkFile, infoFileName);
 
 
-			InputStream localInputStream = null;
+			InputStream in = null;
 			try {
 				// open input stream, chain buffered input stream and object input stream
-				localInputStream = new FileInputStream(checkFile);
-				InputStream localBufferedInputStream = new BufferedInputStream(localInputStream);
-				ObjectInputStream localObjectIn = new ObjectInputStream(localBufferedInputStream);
+				in = new FileInputStream(checkFile);
+				InputStream bufferedIn = new BufferedInputStream(in);
+				ObjectInputStream objectIn = new ObjectInputStream(bufferedIn);
 				// read object
-				retrievedObject = localObjectIn.readObject();
+				retrievedObject = objectIn.readObject();
 				// close object
-				localObjectIn.close();
-			} catch (Exception localException) {
+				objectIn.close();
+			} catch (Exception e) {
 				// Any failure, such as a missing file or an unknown class, is logged and null is
 				// returned.
-				AdUtils.log(TAG, localException.getMessage());
+				AdUtils.log(TAG, e.getMessage());
 			} finally {
 				try {
-					if (localInputStream != null) {
-						localInputStream.close();
+					if (in != null) {
+						in.close();
 					}
-				} catch (IOException localIOException) {
+				} catch (IOException e) {
 				}
 			}
 		}
@@ -146,7 +146,7 @@ public class CacheUtils {
 			url = new URL(urlString);
 			// A malformed URL gives null rather than an exception.
 			objectContent = downloadUrl(url);
-		} catch (MalformedURLException localMalformedURLException) {
+		} catch (MalformedURLException e) {
 		}
 
 		return objectContent;
@@ -197,7 +197,7 @@ public class CacheUtils {
 				baos.write(buf, 0, ressize);
 			}
 
-		} catch (IOException localException) {
+		} catch (IOException e) {
 			// A failed read returns null rather than the bytes buffered so far.
 			baos = null;
 		} finally {
@@ -210,7 +210,7 @@ public class CacheUtils {
 				if (bis != null) {
 					bis.close();
 				}
-			} catch (IOException localIOException2) {
+			} catch (IOException e) {
 			}
 		}
 
@@ -225,11 +225,11 @@ public class CacheUtils {
 				// Installs at most once per process; a cache that is already installed is kept.
 				if (HttpResponseCache.getInstalled() == null) {
 					// 10 × 1024 × 1024 = 10,485,760 bytes.
-					long http_cache_size = 10 * 1024 * 1024; // 10 MiB
+					long httpCacheSize = 10 * 1024 * 1024; // 10 MiB
 					File httpCacheDir = new File(context.getApplicationContext()
 							.getCacheDir(), "http");
 					HttpResponseCache
-							.install(httpCacheDir, http_cache_size);
+							.install(httpCacheDir, httpCacheSize);
 				}
 			} catch (Exception httpResponseCacheNotAvailable) {
 				Log.d(TAG, "HTTP response cache is unavailable.");
@@ -351,7 +351,7 @@ public class CacheUtils {
 				if (fos != null) {
 					fos.close();
 				}
-			} catch (IOException localIOException) {
+			} catch (IOException e) {
 			}
 		}
 
