@@ -131,7 +131,7 @@ public final class AdItemView extends RelativeLayout {
 
                 Bitmap drawnBitmap = output;
                 // build the shadow on SDK versions above 4
-                if (Integer.parseInt(Build.VERSION.SDK) > 4) {
+                if (Integer.parseInt(Build.VERSION.SDK) > Build.VERSION_CODES.DONUT) {
                     BlurMaskFilter blurFilter = new BlurMaskFilter(3, BlurMaskFilter.Blur.OUTER);
                     Paint shadowPaint = new Paint();
                     shadowPaint.setMaskFilter(blurFilter);

@@ -42,8 +42,8 @@ public class CacheUtils {
 
 		if (context == null || fileName == null || cacheDir == null) return null;
 
-		// getDir creates the directory when it does not exist; mode 0 is MODE_PRIVATE.
-		File checkFile = context.getDir(cacheDir, 0);
+		// getDir creates the directory when it does not exist.
+		File checkFile = context.getDir(cacheDir, Context.MODE_PRIVATE);
 
 		if (checkFile == null || !checkFile.exists()) {
 			return null;
@@ -87,7 +87,7 @@ public class CacheUtils {
 	public static Object readCachedObject(Context context, String cacheDir, String fileName) {
 		Object retrievedObject = null;
 
-		File checkFile = context.getDir(cacheDir, 0);
+		File checkFile = context.getDir(cacheDir, Context.MODE_PRIVATE);
 
 		if (checkFile != null && checkFile.exists()) {
 
@@ -220,7 +220,7 @@ public class CacheUtils {
 	@SuppressLint("NewApi")
 	public static void installHttpCache(Context context) {
 		// The cache is installed only on API 14 and above, which is why NewApi is suppressed.
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			try {
 				// Installs at most once per process; a cache that is already installed is kept.
 				if (HttpResponseCache.getInstalled() == null) {

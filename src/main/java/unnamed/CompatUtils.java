@@ -23,7 +23,7 @@ public class CompatUtils {
 	 * @return verdadeiro se a versão do Android é Ice cream Sandwich ou superior
 	 */
 	public static boolean isIceCreamSandwichOrLater() {
-		return Build.VERSION.SDK_INT >= 14;
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
 	}
 
 	/**
@@ -32,6 +32,6 @@ public class CompatUtils {
 	 */
 	public static boolean isEclairToGingerbread() {
 		// True for SDK 7 up to and including 10.
-		return Build.VERSION.SDK_INT >= 7 && Build.VERSION.SDK_INT < 11;		
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR_MR1 && Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB;		
 	}
 }
