@@ -196,7 +196,7 @@ public final class AdItemView extends RelativeLayout {
         if (compact) {
             nameText.setTextColor(style.titleColor);
             nameText.setTextSize(style.titleSize);
-            nameText.setText(new String( "\u2022 " + style.bulletText));
+            nameText.setText("\u2022 " + style.bulletText);
             nameText.setTypeface(Typeface.create(style.titleFont, Typeface.NORMAL));
 
             subtitleText.setTextColor(style.bodyColor);

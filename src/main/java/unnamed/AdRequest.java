@@ -15,7 +15,7 @@ class AdRequest {
 
     static final String TAG = AdRequest.class.getSimpleName();
 
-    static int requestCount;
+    static int requestCount = 0;
 
     private boolean secureRequests;
 
@@ -26,10 +26,6 @@ class AdRequest {
     AdEventListener listener;
 	SyncHttpFacade requestBuilder;
 
-    static {
-        requestCount = 0;
-    }
-	
 	public AdRequest(Context context, AdEventListener listener, AdConfig config, boolean secureRequests) {
         this.context = context;
         this.listener = listener;
