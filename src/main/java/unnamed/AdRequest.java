@@ -15,7 +15,7 @@ class AdRequest {
 
     static final String TAG = AdRequest.class.getSimpleName();
 
-    static int requestCount;
+    static int requestCount = 0;
 
     private boolean secureRequests;
 
@@ -26,10 +26,6 @@ class AdRequest {
     AdEventListener listener;
 	SyncHttpFacade requestBuilder;
 
-    static {
-        requestCount = 0;
-    }
-	
 	public AdRequest(Context context, AdEventListener listener, AdConfig config, boolean secureRequests) {
         this.context = context;
         this.listener = listener;
@@ -58,12 +54,12 @@ class AdRequest {
     /**
      * Serial execute is used on Eclair to Gingerbread or when parallel is off.
      */
-    private void executeTask(HttpRequestBase building) {
+    private void executeTask(HttpRequestBase request) {
         // Execute on the thread pool executor if the parallel option is set
         if (!CompatUtils.isEclairToGingerbread() && config.isParallel()) {
-            new HttpTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, building);
+            new HttpTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, request);
         } else{
-            new HttpTask(this).execute(building);
+            new HttpTask(this).execute(request);
         }
     }
 
