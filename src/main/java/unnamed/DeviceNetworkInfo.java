@@ -231,7 +231,7 @@ public class DeviceNetworkInfo {
 		|| StringUtils.startsWith(wifiSsidWithoutQuotes.toUpperCase(), "Oi WiFi".toUpperCase());	
 	}
 	
-	public static String getSubscriberId2(Context context)
+	public static String getSubscriberId(Context context)
 	{
 	    TelephonyManager tMgr = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 	    return tMgr.getSubscriberId();
@@ -338,7 +338,7 @@ public class DeviceNetworkInfo {
         return connectionType;
       }
 	
-	public static String getNetworkOperatorName2(Context context)
+	public static String getNetworkOperatorName(Context context)
 	{
 		TelephonyManager tMgr = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
 		return tMgr.getNetworkOperatorName();

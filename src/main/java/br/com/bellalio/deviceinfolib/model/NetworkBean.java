@@ -28,11 +28,11 @@ public class NetworkBean {
 	 */
 	public NetworkBean(Context ctx) {
 		this.msisdn = DeviceNetworkInfo.getPhoneNumber(ctx);
-		this.imsi = DeviceNetworkInfo.getSubscriberId2(ctx);
+		this.imsi = DeviceNetworkInfo.getSubscriberId(ctx);
 		this.status = DeviceNetworkInfo.getActiveNetworkAvailability(ctx);
 		this.statusDetail = DeviceNetworkInfo.getDetailedNetworkState(ctx);
 		this.networkType = DeviceNetworkInfo.getConnectionType(ctx);
-		this.carrier = DeviceNetworkInfo.getNetworkOperatorName2(ctx);
+		this.carrier = DeviceNetworkInfo.getNetworkOperatorName(ctx);
 		this.availableNetworks = new ArrayList<String>();
 		this.preferentialNetwork = "";
 	}
