@@ -85,7 +85,7 @@ public class DeviceInfoUtil {
 
 	@SuppressWarnings("deprecation")
 	private static int globalSetting(Context ctx, String name) {
-		if (Build.VERSION.SDK_INT >= 17)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
 			return Settings.Global.getInt(ctx.getContentResolver(), name, 0);
 		return Settings.Secure.getInt(ctx.getContentResolver(), name, 0);
 	}

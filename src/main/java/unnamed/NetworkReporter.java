@@ -45,9 +45,8 @@ public abstract class NetworkReporter {
 		String network = "cell";
 		if (this.connectivity != null) {
 			NetworkInfo info = this.connectivity.getActiveNetworkInfo();
-			// Type 1 is ConnectivityManager.TYPE_WIFI. A missing manager, no active network or any
-			// other type reports "cell".
-			if (info != null && info.getType() == 1) {
+			// A missing manager, no active network or any other type reports "cell".
+			if (info != null && info.getType() == ConnectivityManager.TYPE_WIFI) {
 				network = "wifi";
 			}
 		}
