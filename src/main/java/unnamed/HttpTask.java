@@ -25,8 +25,7 @@ public class HttpTask extends AsyncTask {
          */
         protected FacadeResponse doRequest(HttpRequestBase... request) {
                 LogUtils.debug(AdRequest.TAG, "HTTPFACADE_ - >>>>>>>>>>>>>>>> doInBackground() - PASSEI NA ASYNC DE ID: " + AdRequest.requestCount + " URL: " + request[0].getURI().toString());
-                FacadeResponse result = facade.requestBuilder.send(request[0]);             
-                return result;
+                return facade.requestBuilder.send(request[0]);
         }
 
         protected void deliverResult(FacadeResponse result) {
