@@ -11,13 +11,13 @@ import org.apache.http.client.methods.HttpRequestBase;
  * never executed.
  */
 public class HttpTask extends AsyncTask {
-        final AdRequest facade;
+        final AdRequest adRequest;
         
-        public HttpTask(AdRequest facade) {
+        public HttpTask(AdRequest adRequest) {
                 super();
-                this.facade = facade;
+                this.adRequest = adRequest;
                 AdRequest.requestCount++;
-                this.facade.listener.setTask(this);
+                this.adRequest.listener.setTask(this);
         }
         
         /**
@@ -25,7 +25,7 @@ public class HttpTask extends AsyncTask {
          */
         protected FacadeResponse doRequest(HttpRequestBase... request) {
                 LogUtils.debug(AdRequest.TAG, "HTTPFACADE_ - >>>>>>>>>>>>>>>> doInBackground() - PASSEI NA ASYNC DE ID: " + AdRequest.requestCount + " URL: " + request[0].getURI().toString());
-                return facade.requestBuilder.send(request[0]);
+                return adRequest.requestBuilder.send(request[0]);
         }
 
         protected void deliverResult(FacadeResponse result) {
@@ -33,10 +33,10 @@ public class HttpTask extends AsyncTask {
                 LogUtils.debug(AdRequest.TAG, "HTTPFACADE_ - >>>>>>>>>>>>>>>> onPostExecute() - PASSEI NA ASYNC DE ID: " + AdRequest.requestCount);
                 // node success
                 if (result != null && result.statusCode >= HttpStatus.SC_OK && result.statusCode < 300) {
-                        facade.listener.onSuccess(result);
+                        adRequest.listener.onSuccess(result);
                 } else if (result != null) { // node fail
-                        if (facade.listener instanceof HttpErrorListener) {
-                                HttpErrorListener errorListener = (HttpErrorListener) facade.listener;
+                        if (adRequest.listener instanceof HttpErrorListener) {
+                                HttpErrorListener errorListener = (HttpErrorListener) adRequest.listener;
                                 if (result.statusCode >= 300 && result.statusCode < 400) {
                                         errorListener.onRedirect(result);
                                 } else if (result.statusCode >= 400 && result.statusCode < 500) {
@@ -47,11 +47,11 @@ public class HttpTask extends AsyncTask {
                         } else {
                                 // Listeners that are not an HttpErrorListener get every non-2xx
                                 // response here.
-                                facade.listener.onGenericError(result);
+                                adRequest.listener.onGenericError(result);
                         }
                 } else { // null result
                         // A null result is passed on as null, so onGenericError must accept null.
-                        facade.listener.onGenericError(result);
+                        adRequest.listener.onGenericError(result);
                 }
 
         }
