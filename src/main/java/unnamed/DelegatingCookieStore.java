@@ -14,9 +14,9 @@ class DelegatingCookieStore implements CookieStore {
     private final CookieStore delegate;
     final SyncHttpFacade facade;
 
-    DelegatingCookieStore(SyncHttpFacade httpfacade, CookieStore cookiestore) {
-        this.facade = httpfacade;
-        delegate = cookiestore;
+    DelegatingCookieStore(SyncHttpFacade facade, CookieStore delegate) {
+        this.facade = facade;
+        this.delegate = delegate;
     }
 
     public void addCookie(Cookie cookie) {

@@ -10,10 +10,10 @@ public class DialogUtils {
 	 * Shows the dialog before returning it. With a null listener the positive button only
 	 * dismisses.
 	 */
-	public static AlertDialog showAlertDialog(Activity android, String title,
+	public static AlertDialog showAlertDialog(Activity activity, String title,
 			String message, String okLabel, boolean cancelable,
 			DialogInterface.OnClickListener listener) {
-		AlertDialog.Builder builder = new AlertDialog.Builder(android);
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle(title);
 		builder.setMessage(message);
 		builder.setPositiveButton(okLabel, listener);

@@ -15,16 +15,16 @@ public class ExpandSnapshotTask implements Runnable {
 	final SASAdView adView;
 	private Bitmap snapshot;
 
-	private ExpandSnapshotTask(SASAdView sasadview) {
-		adView = sasadview;
+	private ExpandSnapshotTask(SASAdView adView) {
+		this.adView = adView;
 	}
 
-	public ExpandSnapshotTask(SASAdView sasadview, AdViewAccessor accessor) {
-		this(sasadview);
+	public ExpandSnapshotTask(SASAdView adView, AdViewAccessor accessor) {
+		this(adView);
 	}
 
-	public static Bitmap getSnapshot(ExpandSnapshotTask expandsnapshottask) {
-		return expandsnapshottask.snapshot;
+	public static Bitmap getSnapshot(ExpandSnapshotTask task) {
+		return task.snapshot;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ extends TimerTask {
 
 	final AdRequestManager target;
 
-	ForwardingTimerTask(AdRequestManager frm) {
-		target = frm;
+	ForwardingTimerTask(AdRequestManager target) {
+		this.target = target;
 	}
 
 	@Override

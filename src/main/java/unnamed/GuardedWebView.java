@@ -13,8 +13,8 @@ public class GuardedWebView extends WebView {
 
 	final SASWebView webView;
 
-	public GuardedWebView(SASWebView sasWebView, Context paramContext) {
-		super(paramContext);
+	public GuardedWebView(SASWebView sasWebView, Context context) {
+		super(context);
 		webView = sasWebView;
 	}
 

@@ -6,8 +6,8 @@ class LoaderHideRunnable implements Runnable {
 
 	final LoaderHideTimerTask task;
 
-	LoaderHideRunnable(LoaderHideTimerTask loaderhidetimertask) {
-		task = loaderhidetimertask;
+	LoaderHideRunnable(LoaderHideTimerTask task) {
+		this.task = task;
 	}
 
 	public void run() {

@@ -10,8 +10,8 @@ public class LoaderHideTimerTask extends TimerTask {
 	final SASRotatingImageLoader loader;
 	final Timer timer;
 
-	public LoaderHideTimerTask(SASRotatingImageLoader sasrotatingimageloader, Timer timer) {
-		loader = sasrotatingimageloader;
+	public LoaderHideTimerTask(SASRotatingImageLoader loader, Timer timer) {
+		this.loader = loader;
 		this.timer = timer;
 	}
 

@@ -10,9 +10,9 @@ public class LoaderImageUpdater implements Runnable {
 	final SASRotatingImageLoader loader;
 	final Bitmap bitmap;
 
-	public LoaderImageUpdater(SASRotatingImageLoader sasrotatingimageloader, Bitmap bitmap1) {
-		loader = sasrotatingimageloader;
-		bitmap = bitmap1;
+	public LoaderImageUpdater(SASRotatingImageLoader loader, Bitmap bitmap) {
+		this.loader = loader;
+		this.bitmap = bitmap;
 	}
 
 	@Override

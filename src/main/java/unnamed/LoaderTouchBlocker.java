@@ -9,14 +9,14 @@ public class LoaderTouchBlocker implements android.view.View.OnTouchListener {
 
 	final SASRotatingImageLoader loader;
 
-	public LoaderTouchBlocker(SASRotatingImageLoader sasrotatingimageloader) {
-		loader = sasrotatingimageloader;
+	public LoaderTouchBlocker(SASRotatingImageLoader loader) {
+		this.loader = loader;
 	}
 
 	/**
 	 * Consumes every touch, so no event passes through the loader to the views beneath it.
 	 */
-	public boolean onTouch(View view, MotionEvent motionevent) {
+	public boolean onTouch(View view, MotionEvent event) {
 		return true;
 	}
 

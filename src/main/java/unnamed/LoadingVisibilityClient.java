@@ -20,8 +20,8 @@ public class LoadingVisibilityClient extends WebViewClient {
 	}
 
 	@Override
-	public void onPageStarted(WebView paramAnonymousWebView, String paramAnonymousString, Bitmap paramAnonymousBitmap) {
-		super.onPageStarted(paramAnonymousWebView, paramAnonymousString, paramAnonymousBitmap);
+	public void onPageStarted(WebView view, String url, Bitmap favicon) {
+		super.onPageStarted(view, url, favicon);
 		// show progress while the page loads
 		if (webView.a_4()) {
 			SASWebView.a_2(webView).setVisibility(View.VISIBLE);
@@ -29,8 +29,8 @@ public class LoadingVisibilityClient extends WebViewClient {
 	}
 
 	@Override
-	public void onPageFinished(WebView paramAnonymousWebView, String paramAnonymousString) {
-		super.onPageFinished(paramAnonymousWebView, paramAnonymousString);
+	public void onPageFinished(WebView view, String url) {
+		super.onPageFinished(view, url);
 		// hide progress once the page is loaded
 		if (webView.a_4()) {
 			// INVISIBLE keeps the view's layout space, so surrounding content does not shift.

@@ -27,11 +27,11 @@ public abstract class NetworkReporter {
 	}
 
 	/**
-	 * One timestamp is shared by all instances. It is set on first use or when check is true.
+	 * One timestamp is shared by all instances. It is set on first use or when force is true.
 	 * Otherwise the cached value is returned.
 	 */
-	protected static String currentStamp(boolean check) {
-		if (check || stamp == 0L) {
+	protected static String currentStamp(boolean force) {
+		if (force || stamp == 0L) {
 			stamp = System.currentTimeMillis();
 		}
 		return String.valueOf(stamp);
