@@ -8,7 +8,7 @@ public final class MraidScript {
 	public static String scriptUrl = "file:///android_asset/mraid.js";
 
 	/** JavaScript interface name of the MRAID bridge. */
-	public static final String DEFAULT = "mraidController";
+	public static final String JS_INTERFACE_NAME = "mraidController";
 
 	private MraidScript() {
 	}

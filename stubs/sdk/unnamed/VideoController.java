@@ -17,7 +17,7 @@ import com.smartadserver.android.library.ui.SASVideoView;
 public class VideoController {
 
 	/** JavaScript interface name of the video bridge. */
-	public static final String DEFAULT = "mraidVideoController";
+	public static final String JS_INTERFACE_NAME = "mraidVideoController";
 
 	final SASAdView adView;
 	final SASMRAIDVideoConfig videoConfig;

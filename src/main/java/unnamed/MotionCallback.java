@@ -6,7 +6,7 @@ package unnamed;
 public interface MotionCallback {
 
 	/** JavaScript interface name of the sensor bridge. */
-	String DEFAULT = "mraidSensorController";
+	String JS_INTERFACE_NAME = "mraidSensorController";
 
 	/** Azimuth in radians. */
 	void onOrientation(float azimuth);

@@ -16,11 +16,11 @@ public class WebViewDestroyTask implements Runnable {
 		// remove the inner web view from its container
 		webView.removeView(SASWebView.a(webView));
 
-		// The same object is passed with each DEFAULT value below.
+		// The same object is passed with each interface name below.
 		Object retainedObject = new Object();
-		webView.a(retainedObject, MraidScript.DEFAULT);
-		webView.a(retainedObject, VideoController.DEFAULT);
-		webView.a(retainedObject, MotionCallback.DEFAULT);
+		webView.a(retainedObject, MraidScript.JS_INTERFACE_NAME);
+		webView.a(retainedObject, VideoController.JS_INTERFACE_NAME);
+		webView.a(retainedObject, MotionCallback.JS_INTERFACE_NAME);
 
 		// disable touch
 		SASWebView.a(webView).setOnTouchListener(null);

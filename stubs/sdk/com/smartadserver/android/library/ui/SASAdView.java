@@ -54,7 +54,7 @@ public class SASAdView extends FrameLayout {
 		addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		a_12 = new AdWebView(this, context, context);
 		container.addView(a_12, new RelativeLayout.LayoutParams(-1, -1));
-		a_12.a(controller, MraidScript.DEFAULT);
+		a_12.a(controller, MraidScript.JS_INTERFACE_NAME);
 		b_6 = new SASWebView(context);
 		b_6.setVisibility(View.GONE);
 		container.addView(b_6, new RelativeLayout.LayoutParams(-1, -1));
