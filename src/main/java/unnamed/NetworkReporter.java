@@ -27,11 +27,11 @@ public abstract class NetworkReporter {
 	}
 
 	/**
-	 * One timestamp is shared by all instances. It is set on first use or when check is true.
+	 * One timestamp is shared by all instances. It is set on first use or when force is true.
 	 * Otherwise the cached value is returned.
 	 */
-	protected static String currentStamp(boolean check) {
-		if (check || stamp == 0L) {
+	protected static String currentStamp(boolean force) {
+		if (force || stamp == 0L) {
 			stamp = System.currentTimeMillis();
 		}
 		return String.valueOf(stamp);
@@ -45,9 +45,8 @@ public abstract class NetworkReporter {
 		String network = "cell";
 		if (this.connectivity != null) {
 			NetworkInfo info = this.connectivity.getActiveNetworkInfo();
-			// Type 1 is ConnectivityManager.TYPE_WIFI. A missing manager, no active network or any
-			// other type reports "cell".
-			if (info != null && info.getType() == 1) {
+			// A missing manager, no active network or any other type reports "cell".
+			if (info != null && info.getType() == ConnectivityManager.TYPE_WIFI) {
 				network = "wifi";
 			}
 		}
