@@ -53,10 +53,9 @@ public class ResizeRunnable implements Runnable {
                         SASAdView.a(this.adView, true);
                 }
 
-                // Both branches give the same value, so -1 reaches the params unchanged, which
-                // FrameLayout treats as MATCH_PARENT.
-                int newWidth = (this.width == -1) ? -1 : this.width;
-                int newHeight = (this.height == -1) ? -1 : this.height;
+                // -1 reaches the params unchanged, which FrameLayout treats as MATCH_PARENT.
+                int newWidth = this.width;
+                int newHeight = this.height;
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(newWidth, newHeight);
 
                 boolean gotToFixedSize = false;
