@@ -15,10 +15,10 @@ public class ProgressChromeClient extends WebChromeClient {
 	}
 
 	@Override
-	public void onProgressChanged(WebView paramAnonymousWebView, int paramAnonymousInt) {
+	public void onProgressChanged(WebView view, int newProgress) {
 		// Progress is applied only while the bar is visible, so a hidden bar keeps its last value.
 		if (SASWebView.a_2(webView).getVisibility() == View.VISIBLE) {
-			SASWebView.a_2(webView).setProgress(paramAnonymousInt);
+			SASWebView.a_2(webView).setProgress(newProgress);
 		}
 	}
 

@@ -6,10 +6,10 @@ import com.smartadserver.android.library.ui.SASVideoView;
 
 public class VideoViewLayoutUpdater implements Runnable {
 
-	public VideoViewLayoutUpdater(SASVideoView sasvideoview, int i, int j) {
+	public VideoViewLayoutUpdater(SASVideoView sasvideoview, int leftMargin, int topMargin) {
 		view = sasvideoview;
-		leftMargin = i;
-		topMargin = j;
+		this.leftMargin = leftMargin;
+		this.topMargin = topMargin;
 	}
 
 	public void run() {
