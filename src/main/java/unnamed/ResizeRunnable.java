@@ -77,29 +77,29 @@ public class ResizeRunnable implements Runnable {
                 // When both sides are -1, the whole positioning block is skipped.
                 if (!(this.width == -1 && this.height == -1)) {
 
-                        Rect closeButtonCurrentArea = new Rect();
+                        Rect currentArea = new Rect();
                         // Only top and left are copied; right and bottom stay 0 and are never
                         // read.
                         Rect currentRect = SASAdView.a_2(this.adView);
-                        closeButtonCurrentArea.top = currentRect.top;
-                        closeButtonCurrentArea.left = currentRect.left;
+                        currentArea.top = currentRect.top;
+                        currentArea.left = currentRect.left;
 
                         // location of the expand parent view on screen, made relative to the current rect below
                         int[] expandedReferentialLocation = new int[2];
                         expandParentView.getLocationOnScreen(expandedReferentialLocation);
                         AdUtils.debug(SASAdView.b(), "content locationOnScreen: " + expandedReferentialLocation[0] + "," + expandedReferentialLocation[1]);
 
-                        Rect closeButtonInitialArea = this.adView.getDefaultBounds();
+                        Rect initialArea = this.adView.getDefaultBounds();
                         // All four sides are shifted into currentRect's frame.
-                        closeButtonInitialArea.top += closeButtonCurrentArea.top;
-                        closeButtonInitialArea.left += closeButtonCurrentArea.left;
-                        closeButtonInitialArea.bottom += closeButtonCurrentArea.top;
-                        closeButtonInitialArea.right += closeButtonCurrentArea.left;
+                        initialArea.top += currentArea.top;
+                        initialArea.left += currentArea.left;
+                        initialArea.bottom += currentArea.top;
+                        initialArea.right += currentArea.left;
 
                         // This makes the parent location relative to currentRect. For example,
                         // screen x 120 with currentRect.left 20 gives 100.
-                        expandedReferentialLocation[0] = expandedReferentialLocation[0] - closeButtonCurrentArea.left;
-                        expandedReferentialLocation[1] = expandedReferentialLocation[1] - closeButtonCurrentArea.top;
+                        expandedReferentialLocation[0] = expandedReferentialLocation[0] - currentArea.left;
+                        expandedReferentialLocation[1] = expandedReferentialLocation[1] - currentArea.top;
 
                         // Margins start from the requested values and are clamped only when
                         // offscreen is not allowed. A gravity of 5, used when useDefaultGravity is
@@ -152,18 +152,18 @@ public class ResizeRunnable implements Runnable {
                                         // wins if they cross. For example, width 320, no padding,
                                         // an offset of 10 and newWidth 300 give the range -10 to
                                         // 10, so a requested 50 becomes 10.
-                                        defMarginX = Math.max(defMarginX, -(closeButtonInitialArea.left - expandedReferentialLocation[0]) + leftPadding);
+                                        defMarginX = Math.max(defMarginX, -(initialArea.left - expandedReferentialLocation[0]) + leftPadding);
                                         defMarginX = Math.min(defMarginX, currentRect.width() - rightPadding - newWidth
-                                                - (closeButtonInitialArea.left - expandedReferentialLocation[0]));
+                                                - (initialArea.left - expandedReferentialLocation[0]));
                                 }
                                 if (newHeight > 0) {
                                         // Same clamp vertically; again the upper bound wins when
                                         // the space is smaller than newHeight.
-                                        defMarginY = Math.max(defMarginY, -(closeButtonInitialArea.top - (currentRect.top
+                                        defMarginY = Math.max(defMarginY, -(initialArea.top - (currentRect.top
                                                 + expandedReferentialLocation[1] + topPadding)));
                                         defMarginY = Math.min(defMarginY, currentRect.height() -
                                                 bottomPadding + (currentRect.top
-                                                + expandedReferentialLocation[1]) - newHeight - closeButtonInitialArea.top);
+                                                + expandedReferentialLocation[1]) - newHeight - initialArea.top);
                                 }
                         }
 
@@ -179,14 +179,14 @@ public class ResizeRunnable implements Runnable {
                                 // The bottom margin is measured between currentRect.bottom and the
                                 // shifted default bottom.
                                 layoutParams.bottomMargin = defMarginY
-                                        + (currentRect.bottom - closeButtonInitialArea.bottom);
+                                        + (currentRect.bottom - initialArea.bottom);
                                 layoutGravity = Gravity.BOTTOM;
                         } else {
                                 // For example, defMarginY 0, a shifted default top of 100,
                                 // currentRect.top 20 and a relative parent y of 30 give a top
                                 // margin of 50.
                                 layoutParams.topMargin = defMarginY
-                                        + (closeButtonInitialArea.top - currentRect.top) - expandedReferentialLocation[1];
+                                        + (initialArea.top - currentRect.top) - expandedReferentialLocation[1];
                                 layoutGravity = Gravity.TOP;
                         }
 
@@ -195,19 +195,19 @@ public class ResizeRunnable implements Runnable {
                                 // A negative width, as with MATCH_PARENT, always takes this left
                                 // branch whatever the gravity bits are.
                                 layoutParams.leftMargin = defMarginX
-                                        + (closeButtonInitialArea.left - currentRect.left)
+                                        + (initialArea.left - currentRect.left)
                                         - expandedReferentialLocation[0];
                                 layoutGravity |= Gravity.LEFT;
                         } else if ((gravity & 0x10) > 0) {
                                 // The right margin uses the shifted default right edge.
                                 layoutParams.rightMargin = defMarginX
-                                        + (currentRect.right - closeButtonInitialArea.right);
+                                        + (currentRect.right - initialArea.right);
                                 layoutGravity |= Gravity.RIGHT;
                         } else {
                                 // newWidth / 2 is integer division. For example, centerX 160,
                                 // width 300, left 0 and a parent at 0 give 10 plus defMarginX.
                                 layoutParams.leftMargin = defMarginX
-                                        + (closeButtonInitialArea.centerX() - newWidth / 2 - currentRect.left)
+                                        + (initialArea.centerX() - newWidth / 2 - currentRect.left)
                                         - expandedReferentialLocation[0];
                                 layoutGravity |= Gravity.LEFT;
                         }
@@ -240,7 +240,7 @@ public class ResizeRunnable implements Runnable {
                         ViewGroup.LayoutParams contentPreviousLayoutParams = this.adView.getLayoutParams();
                         // Sized from the ad view's params as they stand now, after the calls
                         // above.
-                        RelativeLayout.LayoutParams mBCLP = new RelativeLayout.LayoutParams(contentPreviousLayoutParams.width,
+                        RelativeLayout.LayoutParams contentLayoutParams = new RelativeLayout.LayoutParams(contentPreviousLayoutParams.width,
                                         contentPreviousLayoutParams.height);
 
                         if (gotToFixedSize) {
@@ -251,7 +251,7 @@ public class ResizeRunnable implements Runnable {
 
                                 if (gotToFixedSize) {
                                         // set contentLayoutParams
-                                        this.adView.a_12.setLayoutParams(mBCLP);
+                                        this.adView.a_12.setLayoutParams(contentLayoutParams);
 
                                         // set visibility
                                         this.adView.b_6.setVisibility(View.VISIBLE);
@@ -282,8 +282,8 @@ public class ResizeRunnable implements Runnable {
                                 if (!this.adView.b_6.b_2()) {
                                         try {
                                                 URL transformedUrl = new URL(this.url);
-                                                FetchThread fethcerThread = new FetchThread(this, transformedUrl);
-                                                fethcerThread.start();
+                                                FetchThread fetcherThread = new FetchThread(this, transformedUrl);
+                                                fetcherThread.start();
                                         } catch (MalformedURLException e1) {
                                                 this.adView.b_6.a(this.url);
                                         }
