@@ -341,12 +341,12 @@ public class SyncHttpFacade {
         setSettings(settings);
         this.cacheEnabled = cacheEnabled;
 
-        HttpPut e = new HttpPut(url);
-        setBody(data, e);
-        setHeaders(headers, e);
-        setUserAgent(context, e);
+        HttpPut httpPut = new HttpPut(url);
+        setBody(data, httpPut);
+        setHeaders(headers, httpPut);
+        setUserAgent(context, httpPut);
 
-        return e;
+        return httpPut;
     }
 
     /**
