@@ -26,27 +26,27 @@ public class PreferencesUtils {
     }
 
     /**
-     * tag is a string resource id, resolved to the preference key.
+     * keyResId is a string resource id, resolved to the preference key.
      */
-    public static String getString(Context context, int tag, String defaultValue) {
-        return getPreferences(context).getString(context.getString(tag), defaultValue);
+    public static String getString(Context context, int keyResId, String defaultValue) {
+        return getPreferences(context).getString(context.getString(keyResId), defaultValue);
     }
 
-    public static void putBoolean(Context context, int tag, Boolean value) {
+    public static void putBoolean(Context context, int keyResId, Boolean value) {
         SharedPreferences.Editor editor = getPreferences(context).edit();
-        editor.putBoolean(context.getString(tag), value);
+        editor.putBoolean(context.getString(keyResId), value);
         // commit writes synchronously on the calling thread, and its success flag is ignored.
         editor.commit();
     }
 
-    public static void putString(Context context, int tag, String value) {
+    public static void putString(Context context, int keyResId, String value) {
         SharedPreferences.Editor editor = getPreferences(context).edit();
-        editor.putString(context.getString(tag), value);
+        editor.putString(context.getString(keyResId), value);
         editor.commit();
     }
 
-    public static boolean getBoolean(Context context, int tag, boolean defaultValue) {
-        return getPreferences(context).getBoolean(context.getString(tag), defaultValue);
+    public static boolean getBoolean(Context context, int keyResId, boolean defaultValue) {
+        return getPreferences(context).getBoolean(context.getString(keyResId), defaultValue);
     }
 
 }
