@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.widget.RelativeLayout;
@@ -19,9 +20,9 @@ class VideoViewStarter implements Runnable {
     @Override
     public void run() {
         controller.videoView = controller.createVideoView();
-        AudioManager am = (AudioManager) controller.adView.getContext().getSystemService("audio");
-        // Ringer mode 2 is RINGER_MODE_NORMAL, so silent or vibrate mode also starts muted.
-        if (controller.videoConfig.isMuted() || am.getRingerMode() != 2)
+        AudioManager am = (AudioManager) controller.adView.getContext().getSystemService(Context.AUDIO_SERVICE);
+        // Silent or vibrate mode also starts muted.
+        if (controller.videoConfig.isMuted() || am.getRingerMode() != AudioManager.RINGER_MODE_NORMAL)
         {
             controller.videoView.mute();
         }
