@@ -28,7 +28,7 @@ class VideoViewStarter implements Runnable {
         }
         RelativeLayout.LayoutParams videoViewParams = new RelativeLayout.LayoutParams(controller.width, controller.height);
         videoViewParams.setMargins(controller.leftMargin, controller.topMargin, 0, 0);
-        AdUtils.log("SASMRAIDVideoController", (new StringBuilder("create video view with params:")).append(controller.leftMargin).append(",").append(controller.topMargin).append(",").append(controller.width).append(",").append(controller.height).toString());
+        AdUtils.log("SASMRAIDVideoController", "create video view with params:" + controller.leftMargin + "," + controller.topMargin + "," + controller.width + "," + controller.height);
         try
         {
             // Probes the URL: setDataSource throws on a bad source, which skips to the catch
