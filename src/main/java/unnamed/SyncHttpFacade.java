@@ -268,7 +268,7 @@ public class SyncHttpFacade {
                 configureRedirects(httpClient);
                 httpClient = createCachingClient(httpClient);
             } else {
-                httpClient = (DefaultHttpClient) HttpClientFactory.create();
+                httpClient = HttpClientFactory.create();
                 applyCredentials(httpClient);
                 configureRedirects(httpClient);
             }
