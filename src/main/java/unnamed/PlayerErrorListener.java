@@ -13,7 +13,7 @@ public class PlayerErrorListener implements android.media.MediaPlayer.OnErrorLis
 		activity = sasplayeractivity;
 	}
 
-	public boolean onError(MediaPlayer mediaplayer, int i, int j) {
+	public boolean onError(MediaPlayer mediaplayer, int what, int extra) {
 		// on error defaults, close activity
 		activity.finish();
 

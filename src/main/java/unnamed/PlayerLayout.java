@@ -19,9 +19,9 @@ public class PlayerLayout extends RelativeLayout {
 	}
 
 	@Override
-	protected void onLayout(boolean flag, int i, int j, int k, int l) {
+	protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
 		// The normal layout runs first, so the bounds read below reflect the resized video view.
-		super.onLayout(flag, i, j, k, l);
+		super.onLayout(changed, left, top, right, bottom);
 
 		// resize the circle loop just after video view is resized
 		if (SASPlayerActivity.a_5(activity) != null) {

@@ -15,7 +15,7 @@ class VideoErrorListener
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaplayer, int i, int j)
+    public boolean onError(MediaPlayer mediaplayer, int what, int extra)
     {
         controller.showError("Cannot play movie!");
         controller.stopPositionUpdates();
