@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.widget.RelativeLayout;
@@ -19,15 +20,15 @@ class VideoViewStarter implements Runnable {
     @Override
     public void run() {
         controller.videoView = controller.createVideoView();
-        AudioManager am = (AudioManager) controller.adView.getContext().getSystemService("audio");
-        // Ringer mode 2 is RINGER_MODE_NORMAL, so silent or vibrate mode also starts muted.
-        if (controller.videoConfig.isMuted() || am.getRingerMode() != 2)
+        AudioManager am = (AudioManager) controller.adView.getContext().getSystemService(Context.AUDIO_SERVICE);
+        // Silent or vibrate mode also starts muted.
+        if (controller.videoConfig.isMuted() || am.getRingerMode() != AudioManager.RINGER_MODE_NORMAL)
         {
             controller.videoView.mute();
         }
         RelativeLayout.LayoutParams videoViewParams = new RelativeLayout.LayoutParams(controller.width, controller.height);
         videoViewParams.setMargins(controller.leftMargin, controller.topMargin, 0, 0);
-        AdUtils.log("SASMRAIDVideoController", (new StringBuilder("create video view with params:")).append(controller.leftMargin).append(",").append(controller.topMargin).append(",").append(controller.width).append(",").append(controller.height).toString());
+        AdUtils.log("SASMRAIDVideoController", "create video view with params:" + controller.leftMargin + "," + controller.topMargin + "," + controller.width + "," + controller.height);
         try
         {
             // Probes the URL: setDataSource throws on a bad source, which skips to the catch
