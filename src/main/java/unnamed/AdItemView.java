@@ -59,18 +59,8 @@ public final class AdItemView extends RelativeLayout {
 
         switch (this.style) {
             case 1:
-                break;
             case 2:
-            {
-                if (expanded) {
-                    buildViews(context, theme, rec, false);
-                    this.setFocusable(true);
-                    return;
-                }
-                buildViews(context, theme, rec, true);
-                this.setFocusable(true);
-                return;
-            }
+                break;
             default:
                 this.setFocusable(true);
                 return;
